@@ -1,0 +1,57 @@
+package com.alrorix.xjtx.module.mine
+
+import com.alrorix.xjtx.base.BaseViewModel
+import com.alrorix.xjtx.bean.req.ReqPageBean
+import com.alrorix.xjtx.bean.resp.RespShortVideoBean
+import com.alrorix.xjtx.bean.resp.UserInfoBean
+import com.alrorix.xjtx.net.netutils.apiService
+import com.alrorix.xjtx.utils.UnPeekLiveData
+import com.alrorix.xjtx.utils.ext.request
+import com.alrorix.xjtx.utils.ext.requestAndExtendData
+
+class MineViewModel : BaseViewModel() {
+    /**
+     * Kept private so only this model posts; views observe through infoData.
+     */
+    private val mUserData by lazy { UnPeekLiveData<UserInfoBean>() }
+    private val mShortVideoList by lazy { UnPeekLiveData<RespShortVideoBean>() }
+    var mPage = 1
+    val infoData: UnPeekLiveData<UserInfoBean>
+        get() = mUserData
+
+    val shortVideoListData: UnPeekLiveData<RespShortVideoBean>
+        get() = mShortVideoList
+
+    fun requestUserInfo() {
+
+        request({ apiService.myPageMain() }, mUserData)
+
+
+    }
+
+
+    fun requestShortVideoData(type: Int, isRefresh: Boolean = true, isShowLoading: Boolean = false) {
+        if (isRefresh) {
+            // A refresh restarts from page 1, so the page sent with the result lets observers
+            // replace the list instead of appending.
+            mPage = 1
+        } else {
+            // Incremented before the request runs, so a failed load-more still leaves mPage
+            // advanced.
+            mPage++
+
+        }
+
+        // the requested page travels with the result as extend data
+        requestAndExtendData({
+            // Type 1 loads the collect list; any other value loads the like list.
+            if (type == 1) {
+                apiService.userCollectList(ReqPageBean(mPage))
+            } else {
+                apiService.userLikeList(ReqPageBean(mPage))
+            }
+
+        }, mShortVideoList, mPage, isShowLoadingDialog = isShowLoading)
+    }
+
+}

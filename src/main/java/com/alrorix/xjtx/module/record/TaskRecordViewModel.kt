@@ -1,0 +1,43 @@
+package com.alrorix.xjtx.module.record
+
+import com.alrorix.xjtx.base.BaseViewModel
+import com.alrorix.xjtx.bean.req.ReqPageBean
+import com.alrorix.xjtx.bean.resp.RespTaskRecordBean
+import com.alrorix.xjtx.net.netutils.getApiService
+import com.alrorix.xjtx.utils.UnPeekLiveData
+import com.alrorix.xjtx.utils.ext.requestAndExtendData
+
+class TaskRecordViewModel : BaseViewModel() {
+
+    private val mData by lazy { UnPeekLiveData<RespTaskRecordBean>() }
+
+    val data: UnPeekLiveData<RespTaskRecordBean>
+        get() = mData
+
+    /**
+     * Pages are 1-based; holds the page of the latest request.
+     */
+    private var mPage = 1
+    /**
+     * A refresh restarts at page 1; otherwise the next page is requested, so three load-more calls
+     * after a refresh ask for pages 2, 3 and 4.
+     */
+    fun requestTaskRecord(isRefresh: Boolean) {
+        if (isRefresh) {
+            mPage = 1
+        } else {
+            mPage += 1
+        }
+
+        // The requested page number travels with the result as extend data
+        requestAndExtendData(
+            {
+                getApiService().getUserRewardList(
+                    ReqPageBean(mPage)
+                )
+            },
+            mData,
+            mPage
+        )
+    }
+}

@@ -1,0 +1,30 @@
+package com.alrorix.xjtx.module.shop.vm
+
+import com.alrorix.xjtx.base.BaseViewModel
+import com.alrorix.xjtx.bean.req.ReqChangeType
+import com.alrorix.xjtx.bean.resp.RespBuyCoinListBean
+import com.alrorix.xjtx.net.netutils.apiService
+import com.alrorix.xjtx.utils.UnPeekLiveData
+import com.alrorix.xjtx.utils.ext.requestAndExtendData
+
+class BuyCoinViewModel:BaseViewModel() {
+    private val mBuyCoinData by lazy { UnPeekLiveData<RespBuyCoinListBean>() }
+    val buyCoinData:UnPeekLiveData<RespBuyCoinListBean>
+        get() = mBuyCoinData
+    var mPage = 1
+
+    fun requestBuyCoinData(changeType:Int,isRefresh:Boolean=false) {
+        if (isRefresh) {
+            // Refresh restarts paging from the first page.
+            mPage = 1
+        } else {
+            // Incremented before the request, so a non-refresh call with mPage at 1 fetches page
+            // 2; only isRefresh=true requests page 1.
+            mPage++
+        }
+        // the requested page is attached to the decrypted result as extend data
+        requestAndExtendData(mBuyCoinData,mPage) {
+            apiService.mallCoinChangeList(ReqChangeType(changeType,mPage))
+        }
+    }
+}

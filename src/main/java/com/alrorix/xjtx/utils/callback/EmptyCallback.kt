@@ -1,0 +1,20 @@
+package com.alrorix.xjtx.utils.callback
+
+import android.content.Context
+import android.view.View
+import com.kingja.loadsir.callback.Callback
+import com.alrorix.xjtx.R
+
+/**
+ * LoadSir view shown when there is no data.
+ */
+class EmptyCallback : Callback() {
+    override fun onCreateView(): Int {
+        return R.layout.loadsir_empty_call_back_layout
+    }
+
+    override fun onReloadEvent(context: Context?, view: View?): Boolean {
+        // Returning true consumes the tap, so no reload starts from this state.
+        return true
+    }
+}
