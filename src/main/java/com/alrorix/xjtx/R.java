@@ -1164,6 +1164,7 @@ public final class R {
         public static int view = 2131231580;
         public static int view_id_cash_back_float = 2131231581;
         public static int view_id_loadsir_root = 2131231582;
+        public static int view_last_click_time = 2131231610;
         public static int view_id_showcase = 2131231583;
         public static int view_line = 2131231584;
         public static int view_line2 = 2131231585;
