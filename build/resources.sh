@@ -16,12 +16,15 @@ for aar in $T/aar/*.aar; do
     [ -f "$jar" ] && unzip -q -n "$jar" -x 'META-INF/MANIFEST.MF' -d $T/classes
   done
   if [ -d "$dir/res" ]; then
-    # aapt v1 does not take some aapt2 forms; rewrite them in the unpacked copy.
+    # aapt v1 does not take some aapt2 forms; rewrite them in the unpacked copy. Resources for API 31+
+    # point at framework resources that API 29's framework-res lacks.
+    rm -rf "$dir"/res/*-v31 "$dir"/res/*-v33
     find "$dir/res" -path '*values*' -name '*.xml' -exec sed -i -E \
       -e 's/(<attr name="android:[^"]*")[^/>]*format="[^"]*"/\1/g' \
       -e 's/<attr format="[^"]*" (name="android:[^"]*")/<attr \1/g' \
       -e 's/<id name="([^"]*)"\s*\/>/<item type="id" name="\1"\/>/g' \
-      -e '/<attr name="android:lStar"\s*\/>/d' {} +
+      -e '/<attr name="android:lStar"\s*\/>/d' \
+      -e 's/<dimen name="([^"]*)">([0-9.]+%)<\/dimen>/<item type="dimen" format="fraction" name="\1">\2<\/item>/' {} +
     find "$dir/res" -path '*layout*' -name '*.xml' -exec sed -i 's/="@id\//="@+id\//g' {} +
   fi
 done

@@ -132,12 +132,12 @@ abstract class BaseActivity<T : ViewBinding>(private val inflate: (LayoutInflate
      */
     fun dismissAllDialogFragment(fm: FragmentManager = supportFragmentManager) {
         for (fragment in fm.fragments) {
-            (fragment as? BaseDialogFragment)?.run {
+            (fragment as? BaseDialogFragment<*>)?.run {
                 if (isAdded) {
                     dismissAllowingStateLoss()
                 }
             }
-            (fragment as? BaseBottomSheetDialogFragment)?.run {
+            (fragment as? BaseBottomSheetDialogFragment<*>)?.run {
                 if (isAdded) {
                     dismissAllowingStateLoss()
                 }
@@ -154,7 +154,7 @@ abstract class BaseActivity<T : ViewBinding>(private val inflate: (LayoutInflate
         }
         // Any fragment of either base dialog type counts, whether or not it is visible.
         return fm.fragments.any {
-            it is BaseDialogFragment || it is BaseBottomSheetDialogFragment
+            it is BaseDialogFragment<*> || it is BaseBottomSheetDialogFragment<*>
         }
     }
 

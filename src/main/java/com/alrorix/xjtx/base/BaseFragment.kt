@@ -150,16 +150,16 @@ abstract class BaseFragment<VB : ViewBinding>(val inflate: (inflater: LayoutInfl
     fun hasDialogShowingInFragment(): Boolean {
         if (childFragmentManager != null) {
             for (i in 0 until childFragmentManager.fragments.size) {
-                if (childFragmentManager.fragments[i] is BaseDialogFragment ||
-                    childFragmentManager.fragments[i] is BaseBottomSheetDialogFragment) {
+                if (childFragmentManager.fragments[i] is BaseDialogFragment<*> ||
+                    childFragmentManager.fragments[i] is BaseBottomSheetDialogFragment<*>) {
                     return true
                 }
             }
         }
         if (parentFragmentManager != null) {
             for (i in 0 until parentFragmentManager.fragments.size) {
-                if (parentFragmentManager.fragments[i] is BaseDialogFragment ||
-                    parentFragmentManager.fragments[i] is BaseBottomSheetDialogFragment) {
+                if (parentFragmentManager.fragments[i] is BaseDialogFragment<*> ||
+                    parentFragmentManager.fragments[i] is BaseBottomSheetDialogFragment<*>) {
                     return true
                 }
             }
@@ -177,14 +177,14 @@ abstract class BaseFragment<VB : ViewBinding>(val inflate: (inflater: LayoutInfl
     fun dismissAllDialogFragment(fm: FragmentManager = childFragmentManager) {
         for (i in 0 until fm.fragments.size) {
             val fragment = fm.fragments[i]
-            if (fragment is BaseDialogFragment) {
+            if (fragment is BaseDialogFragment<*>) {
                 // Only added dialogs are dismissed; state loss is allowed so this works after
                 // state is saved.
                 if (fragment.isAdded) {
                     fragment.dismissAllowingStateLoss()
                 }
             }
-            if (fragment is BaseBottomSheetDialogFragment) {
+            if (fragment is BaseBottomSheetDialogFragment<*>) {
                 if (fragment.isAdded) {
                     fragment.dismissAllowingStateLoss()
                 }

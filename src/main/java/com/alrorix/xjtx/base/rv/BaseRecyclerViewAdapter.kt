@@ -8,8 +8,7 @@ import android.widget.Checkable
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.alrorix.xjtx.R
-import com.alrorix.xjtx.utils.getLastClickTime
-import com.alrorix.xjtx.utils.setLastClickTime
+import com.alrorix.xjtx.utils.lastClickTime
 
 /**
  * With mIsLoop the list appears endless and positions wrap modulo mList.size.
@@ -87,8 +86,8 @@ abstract class BaseRecyclerViewAdapter<D>(
                     val clickTime = System.currentTimeMillis()
                     // 800 ms debounce per view; Checkable views skip it so every toggle tap gets
                     // through.
-                    if (clickTime - holder.itemView.getLastClickTime() > 800 || holder.itemView is Checkable) {
-                        holder.itemView.setLastClickTime(clickTime)
+                    if (clickTime - holder.itemView.lastClickTime > 800 || holder.itemView is Checkable) {
+                        holder.itemView.lastClickTime = clickTime
                         // A second 249 ms gate shared by all items stops quick taps on different
                         // rows.
                         if (mList.size > 0 && System.currentTimeMillis() - mCurrentTime >= 249) {

@@ -26,9 +26,9 @@ data class CommonRequestBean(
     val systemVersion: String = Build.VERSION.RELEASE,
     val isRoot: Int = 0,
     val isEmulator: Int = 0,
-    val token: String = LocalData.getToken(),
+    val token: String = LocalData.token,
     val versionCode: Int = 10,
     val versionName: String = "1.0.0",
     val channelId:String = "1",
-    val deviceToken:String = LocalData.getUmengDeviceToken()
+    val deviceToken:String = LocalData.umengDeviceToken
 )

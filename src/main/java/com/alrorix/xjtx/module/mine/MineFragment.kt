@@ -92,7 +92,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>(FragmentMineBinding::infl
                 ToastUtils.showShort("去邀请")
             }
             mineTaskHistoryTvBtn.singleClick {
-                if (LocalData.isLogin()) {
+                if (LocalData.isLogin) {
                     TaskRecordActivity.open(requireContext())
                 } else {
                     //未登录弹窗
@@ -100,7 +100,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>(FragmentMineBinding::infl
                 }
             }
             mineIvSetting.singleClick {
-                if (LocalData.isLogin()) {
+                if (LocalData.isLogin) {
                     SettingActivity.open(requireContext())
                 } else {
                     //未登录弹窗
@@ -212,7 +212,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>(FragmentMineBinding::infl
             // logged in or not.
             mLoadSir?.showSuccess()
             with(mFragmentBinding) {
-                if (LocalData.isLogin()) {
+                if (LocalData.isLogin) {
                     mTaskData = it.taskData
                     mTaskBackData = it.taskBackData
                     // An empty avatar URL falls back to the bundled default avatar.

@@ -5,7 +5,7 @@ import com.alrorix.xjtx.bean.req.ReqPageBean
 import com.alrorix.xjtx.bean.resp.RespShortVideoBean
 import com.alrorix.xjtx.bean.resp.UserInfoBean
 import com.alrorix.xjtx.net.netutils.apiService
-import com.alrorix.xjtx.utils.UnPeekLiveData
+import com.kunminx.architecture.ui.callback.UnPeekLiveData
 import com.alrorix.xjtx.utils.ext.request
 import com.alrorix.xjtx.utils.ext.requestAndExtendData
 

@@ -3,8 +3,8 @@ package com.alrorix.xjtx.module.record
 import com.alrorix.xjtx.base.BaseViewModel
 import com.alrorix.xjtx.bean.req.ReqPageBean
 import com.alrorix.xjtx.bean.resp.RespTaskRecordBean
-import com.alrorix.xjtx.net.netutils.getApiService
-import com.alrorix.xjtx.utils.UnPeekLiveData
+import com.alrorix.xjtx.net.netutils.apiService
+import com.kunminx.architecture.ui.callback.UnPeekLiveData
 import com.alrorix.xjtx.utils.ext.requestAndExtendData
 
 class TaskRecordViewModel : BaseViewModel() {
@@ -32,7 +32,7 @@ class TaskRecordViewModel : BaseViewModel() {
         // The requested page number travels with the result as extend data
         requestAndExtendData(
             {
-                getApiService().getUserRewardList(
+                apiService.getUserRewardList(
                     ReqPageBean(mPage)
                 )
             },

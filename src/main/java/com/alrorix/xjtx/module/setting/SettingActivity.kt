@@ -100,7 +100,7 @@ class SettingActivity : BaseActivity<ActivitySettingLayoutBinding>(ActivitySetti
             override fun onButtonClick(vararg data: String) {
                 // Clear the login state and go back to the main screen
                 LocalData.token = ""
-                LocalData.login = false
+                LocalData.isLogin = false
                 // Dismissing with state loss allowed avoids an exception if the activity state was
                 // already saved.
                 fragment.dismissAllowingStateLoss()

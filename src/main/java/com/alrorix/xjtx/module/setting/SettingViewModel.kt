@@ -8,9 +8,9 @@ import com.alrorix.xjtx.base.ErrorDataBean
 import com.alrorix.xjtx.base.RequestStatusBean
 import com.alrorix.xjtx.bean.resp.RespSettingData
 import com.alrorix.xjtx.net.netutils.ResponseErrorException
-import com.alrorix.xjtx.net.netutils.getApiService
+import com.alrorix.xjtx.net.netutils.apiService
 import com.alrorix.xjtx.utils.GsonUtils
-import com.alrorix.xjtx.utils.UnPeekLiveData
+import com.kunminx.architecture.ui.callback.UnPeekLiveData
 import com.alrorix.xjtx.utils.decrypt
 import com.alrorix.xjtx.utils.ext.externalExceptionProcess
 import kotlinx.coroutines.Dispatchers
@@ -31,7 +31,7 @@ class SettingViewModel : BaseViewModel() {
                 // Dialog status -1 shows the loading dialog and 0 hides it; every path that shows
                 // it also posts 0 once it ends.
                 if (isLoading) mLoadingDialogStatusLiveData.postValue(-1)
-                getApiService().myPageConfig()
+                apiService.myPageConfig()
             }.onSuccess {
                 // Decrypt and parse get their own runCatching, so a bad payload reports through
                 // the loading status, not the base error channel.

@@ -31,7 +31,7 @@ private suspend inline fun <reified T> CoroutineScope.requestUnPeekBody(
         kotlin.runCatching {
             // A failure to decrypt or parse lands in the inner onFailure, so it never reaches the
             // fail callback or the error LiveData below.
-            val originJsonData = GsonUtils.getGson().fromJson(decrypt(response.data), T::class.java)
+            val originJsonData = GsonUtils.gson.fromJson(decrypt(response.data), T::class.java)
             liveData.postValue(originJsonData)
         }.onSuccess {
             //解析成功后更新请求状态

@@ -8,8 +8,7 @@ import com.alrorix.xjtx.base.rv.BaseViewBindingRecyclerViewAdapter
 import com.alrorix.xjtx.base.rv.BaseViewBindingViewHolder
 import com.alrorix.xjtx.bean.resp.ListBean
 import com.alrorix.xjtx.databinding.ItemUserAddressListLayoutBinding
-import com.alrorix.xjtx.utils.getLastClickTime
-import com.alrorix.xjtx.utils.setLastClickTime
+import com.alrorix.xjtx.utils.lastClickTime
 import com.alrorix.xjtx.utils.ext.visibleOrGone
 
 class UserAddressListAdapter(list: MutableList<ListBean>) :
@@ -30,8 +29,8 @@ class UserAddressListAdapter(list: MutableList<ListBean>) :
                 val cur = System.currentTimeMillis()
                 // A Checkable view skips the 800 ms throttle. The timestamp is updated only when a
                 // click is accepted, so rejected clicks do not extend the window.
-                if (cur - itemUserAddressChange.getLastClickTime() > 800 || itemUserAddressChange is Checkable) {
-                    itemUserAddressChange.setLastClickTime(cur)
+                if (cur - itemUserAddressChange.lastClickTime > 800 || itemUserAddressChange is Checkable) {
+                    itemUserAddressChange.lastClickTime = cur
                     // The position is read at click time. It can be RecyclerView.NO_POSITION (-1)
                     // if the row was removed before the click.
                     mItemClickListener?.onItemBtnClick(itemData, holder.adapterPosition)

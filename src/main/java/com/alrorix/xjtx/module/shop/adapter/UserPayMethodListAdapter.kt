@@ -9,9 +9,8 @@ import com.alrorix.xjtx.base.rv.BaseViewBindingRecyclerViewAdapter
 import com.alrorix.xjtx.base.rv.BaseViewBindingViewHolder
 import com.alrorix.xjtx.bean.resp.PayData
 import com.alrorix.xjtx.databinding.ItemPayMethodListLayoutBinding
-import com.alrorix.xjtx.utils.getLastClickTime
+import com.alrorix.xjtx.utils.lastClickTime
 import com.alrorix.xjtx.utils.loadUrl
-import com.alrorix.xjtx.utils.setLastClickTime
 
 class UserPayMethodListAdapter(private val mContext: Context, list: MutableList<PayData>) :
     BaseViewBindingRecyclerViewAdapter<PayData, ItemPayMethodListLayoutBinding>(list) {
@@ -37,8 +36,8 @@ class UserPayMethodListAdapter(private val mContext: Context, list: MutableList<
                 val cur = System.currentTimeMillis()
                 // A Checkable view bypasses the 800 ms throttle. The last-click time changes only
                 // when a click is accepted.
-                if (cur - itemViewSelect.getLastClickTime() > 800 || itemViewSelect is Checkable) {
-                    itemViewSelect.setLastClickTime(cur)
+                if (cur - itemViewSelect.lastClickTime > 800 || itemViewSelect is Checkable) {
+                    itemViewSelect.lastClickTime = cur
                     mItemClickListener?.onItemBtnClick(itemData, holder.adapterPosition)
                 }
             }

@@ -56,7 +56,7 @@ class GoodsPriceDetailDialogFragment :
                 backCashTitle.text = changeSize(highLight("购物奖 下单后打卡${data.taskBackDays}天","下单后打卡${data.taskBackDays}天", color = Color.parseColor("#909399")),"下单后打卡${data.taskBackDays}天",R.dimen.sp_11)
                 // Logged-in users get the capped deduction based on their own balance. Logged-out
                 // prices assume the full cap.
-                if (LocalData.isLogin()) {
+                if (LocalData.isLogin) {
                     // The coin count is the yuan amount times the rate, truncated by toInt. For
                     // example, 6 yuan at 100 per yuan is 600 coins.
                     buyCoinDeductionCount.text = if (mallCoinToRmb < deductMallCoinMoney) "实际-${mallCoinToRmb.formatter()}元 / ${data.userMallCoin}购币" else "-${deductMallCoinMoney.formatter()}元 / ${(deductMallCoinMoney * data.mallCoinEqualOneRmb).toInt()}购币"
@@ -75,7 +75,7 @@ class GoodsPriceDetailDialogFragment :
                     goodsRealMoneyDes.text = "合计到手价"
                     goodPriceDetail.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, resources.getDrawable(R.drawable.ic_arrow_up_blue_dp10), null)
                     goodsOldMoney.strikeThruTextFlag("¥${(data.soldPrice.toFloat() * data.goodsNum).formatter()}")
-                    if (LocalData.isLogin()) {
+                    if (LocalData.isLogin) {
                         goodsRealMoney.setNumber("${(allTotalPrice - taskBackMoney - if (mallCoinToRmb < deductMallCoinMoney) mallCoinToRmb else deductMallCoinMoney).formatter()}")
                         // The saved amount is the same two reductions that are subtracted from the
                         // final price.
@@ -120,7 +120,7 @@ class GoodsPriceDetailDialogFragment :
                             data.goodsStatus == 2 -> {
                                 (requireActivity() as BaseActivity<*>).showDialogFragment(ShopErrorTipDialogFragment.newInstance("商品已下架"))
                             }
-                            !LocalData.isLogin() -> {
+                            !LocalData.isLogin -> {
                                 dismissAllowingStateLoss()
                                 return@singleClick
                             }

@@ -59,7 +59,7 @@ class SelectGoodsInfoDialogFragment :
     override fun initView() {
         initLiveDataObserver()
         cantCloseDialog()
-        getMDialogBinding().apply {
+        mDialogBinding.apply {
             dialogPayMethodRv.adapter = mAdapter
             specsRv.adapter = mSpecAdapter
             // The layout's initial text must be a plain integer, or the parse throws.
@@ -104,7 +104,7 @@ class SelectGoodsInfoDialogFragment :
                 if (mIsFirst.not()) {
                     // Any later SKU list resets the quantity to 1, because the old count may
                     // exceed the new SKU's stock.
-                    getMDialogBindingMaybe()?.etGoodsCount?.setText("1")
+                    mDialogBindingMaybe?.etGoodsCount?.setText("1")
                     mGoodsNum = 1
 
                 }
@@ -193,7 +193,7 @@ class SelectGoodsInfoDialogFragment :
     }
 
     private fun bindAddressData(data: AddressData) {
-        getMDialogBinding().apply {
+        mDialogBinding.apply {
             mAddressId = data.id
             if (data.address != "") {
                 withoutAddressLayout.gone()
@@ -209,7 +209,7 @@ class SelectGoodsInfoDialogFragment :
     }
 
     private fun bindTopData(data: Sku, speList: MutableList<Spec>, goodsNum: Int = 1) {
-        getMDialogBinding().apply {
+        mDialogBinding.apply {
             dialogIvGoods.loadUrl(requireContext(), data.skuPicUrl)
             goodsPopTv1.text = if (goodsNum == 1) "到手价" else "/件 到手价"
             //单价
@@ -257,7 +257,7 @@ class SelectGoodsInfoDialogFragment :
 
 
     override fun initListener() {
-        getMDialogBinding().apply {
+        mDialogBinding.apply {
             dialogIvClose.singleClick {
                 this@SelectGoodsInfoDialogFragment.dismissAllowingStateLoss()
             }
@@ -277,7 +277,7 @@ class SelectGoodsInfoDialogFragment :
                 } else {
                     mData?.let { data ->
                         mSkuList.find { it.skuCompare == mSkuCompare }?.let {
-                            getMButtonClickListener()?.onGoodsBuyOrder(
+                            mButtonClickListener?.onGoodsBuyOrder(
                                 ReqOrderBuyBean(
                                     it.skuCode,
                                     mGoodsNum,
@@ -333,7 +333,7 @@ class SelectGoodsInfoDialogFragment :
                             }
 
                             override fun onGoodsBuyOrder(data: ReqOrderBuyBean) {
-                                getMButtonClickListener()?.onGoodsBuyOrder(data)
+                                mButtonClickListener?.onGoodsBuyOrder(data)
 
                             }
 
@@ -388,8 +388,8 @@ class SelectGoodsInfoDialogFragment :
                 } else if (TextUtils.equals("0", s.toString())) {
                     // setText re-enters this watcher. The "1" then equals mGoodsNum, so the
                     // inequality check below stops the recursion.
-                    getMDialogBindingMaybe()?.etGoodsCount?.text?.clear()
-                    getMDialogBindingMaybe()?.etGoodsCount?.setText("1")
+                    mDialogBindingMaybe?.etGoodsCount?.text?.clear()
+                    mDialogBindingMaybe?.etGoodsCount?.setText("1")
                     mGoodsNum = 1
                     changeData()
                 } else if (TextUtils.isEmpty(s.toString()).not()) {
@@ -397,20 +397,20 @@ class SelectGoodsInfoDialogFragment :
                         // Typed values above stock are clamped to the stock. The 99 cap used by
                         // the plus button is not applied here.
                         mGoodsNum = if (s.toString().toInt() > mCurStock) {
-                            getMDialogBindingMaybe()?.etGoodsCount?.text?.clear()
-                            getMDialogBindingMaybe()?.etGoodsCount?.setText(mCurStock.toString())
+                            mDialogBindingMaybe?.etGoodsCount?.text?.clear()
+                            mDialogBindingMaybe?.etGoodsCount?.setText(mCurStock.toString())
                             mCurStock
                         } else {
                             // The field is read again rather than s, because the clear and setText
                             // calls above may have replaced the text.
-                            getMDialogBindingMaybe()?.etGoodsCount?.text.toString().toInt()
+                            mDialogBindingMaybe?.etGoodsCount?.text.toString().toInt()
                         }
                         changeData()
                     }
                 }
                 // Runs after every edit, including the programmatic resets, so the cursor always
                 // sits at the end.
-                moveCursorToEnd(getMDialogBindingMaybe()?.etGoodsCount)
+                moveCursorToEnd(mDialogBindingMaybe?.etGoodsCount)
             }
         }
 
@@ -431,7 +431,7 @@ class SelectGoodsInfoDialogFragment :
     }
 
     private fun changeSymbol() {
-        getMDialogBindingMaybe()?.apply {
+        mDialogBindingMaybe?.apply {
             // The upper limit for the quantity is the stock capped at 99.
             val temp = if (mCurStock >= 99) {
                 99
@@ -462,7 +462,7 @@ class SelectGoodsInfoDialogFragment :
     override fun onDestroyView() {
         // The watcher is detached before the view goes away, so a pending text change cannot reach
         // a dead binding.
-        getMDialogBindingMaybe()?.etGoodsCount?.removeTextChangedListener(mTextWatcher)
+        mDialogBindingMaybe?.etGoodsCount?.removeTextChangedListener(mTextWatcher)
         KeyboardUtils.unregisterSoftInputChangedListener(requireActivity().window)
         super.onDestroyView()
     }

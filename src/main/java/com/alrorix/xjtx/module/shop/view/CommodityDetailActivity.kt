@@ -93,7 +93,7 @@ class CommodityDetailActivity :
 
     override fun initView() {
         intent?.let {
-            mIsLogin = LocalData.isLogin()
+            mIsLogin = LocalData.isLogin
             mGoodsId = it.getIntExtra("goodsId", 0)
             mRewardType = it.getIntExtra("rewardType", 0)
             mViewModel.requestGoodsDetail(mGoodsId)
@@ -116,8 +116,8 @@ class CommodityDetailActivity :
     override fun onResume() {
         super.onResume()
         //登录状态变化后刷新商品详情，并自动弹出选择窗口
-        if (LocalData.isLogin() && !mIsLogin) {
-            mIsLogin = LocalData.isLogin()
+        if (LocalData.isLogin && !mIsLogin) {
+            mIsLogin = LocalData.isLogin
             mIsAutoShowSelectDialog = true
             mViewModel.requestGoodsDetail(mGoodsId)
         }
@@ -199,7 +199,7 @@ class CommodityDetailActivity :
         }
         with(mActivityBinding.goodsBottomLayout.goodsBuyBtn) {
             singleClick {
-                if (!LocalData.isLogin()) {
+                if (!LocalData.isLogin) {
                     showDialogFragment(TempLoginDialogFragment.newInstance())
                 } else {
                     showSelectDialog()
@@ -267,7 +267,7 @@ class CommodityDetailActivity :
                     val coinMoney = it.userMallCoin.toFloat() / it.mallCoinEqualOneRmb.toFloat()
                     // Logged-out users see the full possible saving: the deduction cap plus the
                     // cash back. Logged-in users see what their own coins can actually cover.
-                    goodsSaveMoneyDes.text = if (LocalData.isLogin()) {
+                    goodsSaveMoneyDes.text = if (LocalData.isLogin) {
                         if (coinMoney > it.deductMallCoinMoney.toFloat()) {
                             "低价购 已节省${formatter(it.deductMallCoinMoney.toFloat() + it.taskBackMoney.toFloat())}元"
                         } else {

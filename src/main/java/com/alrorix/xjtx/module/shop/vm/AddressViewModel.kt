@@ -14,7 +14,7 @@ import com.alrorix.xjtx.bean.resp.RespAreaListBean
 import com.alrorix.xjtx.net.netutils.ResponseErrorException
 import com.alrorix.xjtx.net.netutils.apiService
 import com.alrorix.xjtx.utils.GsonUtils
-import com.alrorix.xjtx.utils.UnPeekLiveData
+import com.kunminx.architecture.ui.callback.UnPeekLiveData
 import com.alrorix.xjtx.utils.decrypt
 import com.alrorix.xjtx.utils.ext.externalExceptionProcess
 import kotlinx.coroutines.Dispatchers

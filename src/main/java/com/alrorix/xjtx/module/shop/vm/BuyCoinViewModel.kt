@@ -4,7 +4,7 @@ import com.alrorix.xjtx.base.BaseViewModel
 import com.alrorix.xjtx.bean.req.ReqChangeType
 import com.alrorix.xjtx.bean.resp.RespBuyCoinListBean
 import com.alrorix.xjtx.net.netutils.apiService
-import com.alrorix.xjtx.utils.UnPeekLiveData
+import com.kunminx.architecture.ui.callback.UnPeekLiveData
 import com.alrorix.xjtx.utils.ext.requestAndExtendData
 
 class BuyCoinViewModel:BaseViewModel() {

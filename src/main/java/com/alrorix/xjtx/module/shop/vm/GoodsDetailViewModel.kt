@@ -10,9 +10,9 @@ import com.alrorix.xjtx.bean.req.ReqGoodsDetailBean
 import com.alrorix.xjtx.bean.resp.RespFindMallCoinData
 import com.alrorix.xjtx.bean.resp.RespGoodsDetailData
 import com.alrorix.xjtx.net.netutils.ResponseErrorException
-import com.alrorix.xjtx.net.netutils.getApiService
+import com.alrorix.xjtx.net.netutils.apiService
 import com.alrorix.xjtx.utils.GsonUtils
-import com.alrorix.xjtx.utils.UnPeekLiveData
+import com.kunminx.architecture.ui.callback.UnPeekLiveData
 import com.alrorix.xjtx.utils.decrypt
 import com.alrorix.xjtx.utils.ext.externalExceptionProcess
 import kotlinx.coroutines.Dispatchers
@@ -55,7 +55,7 @@ class GoodsDetailViewModel : BaseViewModel() {
                     // onFailure still runs.
                     mLoadingDialogStatusLiveData.postValue(-1)
                 }
-                getApiService().mallGoodsDetail(ReqGoodsDetailBean(goodsId))
+                apiService.mallGoodsDetail(ReqGoodsDetailBean(goodsId))
             }
             result.onSuccess {
                 val dataResult =
@@ -119,7 +119,7 @@ class GoodsDetailViewModel : BaseViewModel() {
                 if (isShowLoading) {
                     mLoadingDialogStatusLiveData.postValue(-1)
                 }
-                getApiService().requestSkuList(
+                apiService.requestSkuList(
                     mapOf(
                         "goodsId" to goodsId.toString(),
                         "selectCompare" to selectCompare
@@ -179,7 +179,7 @@ class GoodsDetailViewModel : BaseViewModel() {
                 if (isShowLoading) {
                     mLoadingDialogStatusLiveData.postValue(-1)
                 }
-                getApiService().findGoodsSendMallCoin(
+                apiService.findGoodsSendMallCoin(
                     mapOf(
                         "mallMoney" to mallMoney,
                         "goodsId" to goodsId.toString(),
@@ -238,7 +238,7 @@ class GoodsDetailViewModel : BaseViewModel() {
                 if (isShowLoading) {
                     mLoadingDialogStatusLiveData.postValue(-1)
                 }
-                getApiService().findGoodsUp(
+                apiService.findGoodsUp(
                     mapOf(
                         "type" to type
                     )
