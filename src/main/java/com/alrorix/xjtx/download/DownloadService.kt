@@ -55,7 +55,7 @@ class DownloadService : Service() {
                     val downloadSource = mIntent.getStringExtra("downloadSource") ?: ""
                     // Rejected names end with a fail event, and no download starts.
                     if (!isInDownloadFolder(LocalData.downloadPath, fileName)) {
-                        LiveEventBus.get(downloadSource)
+                        LiveEventBus.get<DownloadStatusBean>(downloadSource)
                             .post(
                                 DownloadStatusBean(
                                     status = DownloadStatusConstants.DOWNLOAD_FAIL,
@@ -82,7 +82,7 @@ class DownloadService : Service() {
                                 ) {
                                     val progress =
                                         ((soFarBytes / (if (totalBytes == -1) fileSize else totalBytes).toFloat()) * 100).toInt()
-                                    LiveEventBus.get(downloadSource)
+                                    LiveEventBus.get<DownloadStatusBean>(downloadSource)
                                         .post(
                                             DownloadStatusBean(
                                                 status = DownloadStatusConstants.DOWNLOADING,
@@ -97,13 +97,13 @@ class DownloadService : Service() {
                                     soFarBytes: Int,
                                     totalBytes: Int
                                 ) {
-                                    LiveEventBus.get(downloadSource)
+                                    LiveEventBus.get<DownloadStatusBean>(downloadSource)
                                         .post(DownloadStatusBean(status = DownloadStatusConstants.DOWNLOAD_PAUSE))
                                     LogUtils.d("download paused ")
                                 }
 
                                 override fun completed(task: BaseDownloadTask?) {
-                                    LiveEventBus.get(downloadSource)
+                                    LiveEventBus.get<DownloadStatusBean>(downloadSource)
                                         .post(
                                             DownloadStatusBean(
                                                 status = DownloadStatusConstants.DOWNLOAD_SUCCESS,
@@ -121,7 +121,7 @@ class DownloadService : Service() {
                                     DownloadFileHelper.INSTANCE.getApiAndAddListener(object :
                                         DownloadListener {
                                         override fun onProgress(progress: Int) {
-                                            LiveEventBus.get(downloadSource)
+                                            LiveEventBus.get<DownloadStatusBean>(downloadSource)
                                                 .post(
                                                     DownloadStatusBean(
                                                         status = DownloadStatusConstants.DOWNLOADING,
@@ -147,7 +147,7 @@ class DownloadService : Service() {
                                                 call: Call<ResponseBody>,
                                                 t: Throwable
                                             ) {
-                                                LiveEventBus.get(downloadSource)
+                                                LiveEventBus.get<DownloadStatusBean>(downloadSource)
                                                     .post(
                                                         DownloadStatusBean(
                                                             status = DownloadStatusConstants.DOWNLOAD_FAIL,
@@ -173,7 +173,7 @@ class DownloadService : Service() {
                     if (!isInDownloadFolder(LocalData.downloadPath, fileName)) {
                         // Update downloads always report on the fixed "downloadVersionUpdateApk"
                         // channel, not on a caller-supplied key.
-                        LiveEventBus.get("downloadVersionUpdateApk")
+                        LiveEventBus.get<DownloadStatusBean>("downloadVersionUpdateApk")
                             .post(
                                 DownloadStatusBean(
                                     status = DownloadStatusConstants.DOWNLOAD_FAIL,
@@ -201,7 +201,7 @@ class DownloadService : Service() {
                                 ) {
                                     val progress =
                                         ((soFarBytes / (if (totalBytes == -1) fileSize else totalBytes).toFloat()) * 100).toInt()
-                                    LiveEventBus.get("downloadVersionUpdateApk")
+                                    LiveEventBus.get<DownloadStatusBean>("downloadVersionUpdateApk")
                                         .post(
                                             DownloadStatusBean(
                                                 status = DownloadStatusConstants.DOWNLOADING,
@@ -216,13 +216,13 @@ class DownloadService : Service() {
                                     soFarBytes: Int,
                                     totalBytes: Int
                                 ) {
-                                    LiveEventBus.get("downloadVersionUpdateApk")
+                                    LiveEventBus.get<DownloadStatusBean>("downloadVersionUpdateApk")
                                         .post(DownloadStatusBean(status = DownloadStatusConstants.DOWNLOAD_PAUSE))
                                     LogUtils.d("download paused ")
                                 }
 
                                 override fun completed(task: BaseDownloadTask?) {
-                                    LiveEventBus.get("downloadVersionUpdateApk")
+                                    LiveEventBus.get<DownloadStatusBean>("downloadVersionUpdateApk")
                                         .post(
                                             DownloadStatusBean(
                                                 status = DownloadStatusConstants.DOWNLOAD_SUCCESS,
@@ -239,7 +239,7 @@ class DownloadService : Service() {
                                     DownloadFileHelper.INSTANCE.getApiAndAddListener(object :
                                         DownloadListener {
                                         override fun onProgress(progress: Int) {
-                                            LiveEventBus.get("downloadVersionUpdateApk")
+                                            LiveEventBus.get<DownloadStatusBean>("downloadVersionUpdateApk")
                                                 .post(
                                                     DownloadStatusBean(
                                                         status = DownloadStatusConstants.DOWNLOADING,
@@ -264,7 +264,7 @@ class DownloadService : Service() {
                                                 call: Call<ResponseBody>,
                                                 t: Throwable
                                             ) {
-                                                LiveEventBus.get("downloadVersionUpdateApk")
+                                                LiveEventBus.get<DownloadStatusBean>("downloadVersionUpdateApk")
                                                     .post(
                                                         DownloadStatusBean(
                                                             status = DownloadStatusConstants.DOWNLOAD_FAIL,
@@ -344,7 +344,7 @@ class DownloadService : Service() {
                 // The rename result is ignored, so success is posted even if the move fails.
                 file.renameTo(File("$path$fileName.apk"))
                 if (isUpdate) {
-                    LiveEventBus.get("downloadVersionUpdateApk")
+                    LiveEventBus.get<DownloadStatusBean>("downloadVersionUpdateApk")
                         .post(
                             DownloadStatusBean(
                                 status = DownloadStatusConstants.DOWNLOAD_SUCCESS,
@@ -352,7 +352,7 @@ class DownloadService : Service() {
                             )
                         )
                 } else {
-                    LiveEventBus.get(downloadSource)
+                    LiveEventBus.get<DownloadStatusBean>(downloadSource)
                         .post(
                             DownloadStatusBean(
                                 status = DownloadStatusConstants.DOWNLOAD_SUCCESS,

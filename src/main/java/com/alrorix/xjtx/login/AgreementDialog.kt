@@ -51,7 +51,7 @@ class AgreementDialog : BaseDialogFragment<DialogAgreementBinding>(DialogAgreeme
                                 }
 
                                 override fun onClick(widget: View) {
-                                    requireContext().openUserAgreement()
+                                    openUserAgreement(requireContext())
                                 }
                             }, it.start(), it.end(), SPAN_EXCLUSIVE_EXCLUSIVE)
                         }
@@ -64,7 +64,7 @@ class AgreementDialog : BaseDialogFragment<DialogAgreementBinding>(DialogAgreeme
                                 }
 
                                 override fun onClick(widget: View) {
-                                    requireContext().openUserPrivacy()
+                                    openUserPrivacy(requireContext())
                                 }
                             }, it.start(), it.end(), SPAN_EXCLUSIVE_EXCLUSIVE)
                         }
@@ -88,7 +88,7 @@ class AgreementDialog : BaseDialogFragment<DialogAgreementBinding>(DialogAgreeme
                                 }
 
                                 override fun onClick(widget: View) {
-                                    requireContext().openUserAgreement()
+                                    openUserAgreement(requireContext())
                                 }
                             }, it.start(), it.end(), SPAN_EXCLUSIVE_EXCLUSIVE)
                         }
@@ -101,7 +101,7 @@ class AgreementDialog : BaseDialogFragment<DialogAgreementBinding>(DialogAgreeme
                                 }
 
                                 override fun onClick(widget: View) {
-                                    requireContext().openUserPrivacy()
+                                    openUserPrivacy(requireContext())
                                 }
                             }, it.start(), it.end(), SPAN_EXCLUSIVE_EXCLUSIVE)
                         }

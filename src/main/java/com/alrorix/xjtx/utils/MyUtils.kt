@@ -437,9 +437,13 @@ fun formatter(number: Float): String {
     return DecimalFormat("#0.00").format(number)
 }
 
+@JvmName("formatFloat") fun Float.formatter(): String = formatter(this)
+
 fun formatterOne(number: Float): String {
     return DecimalFormat("#0.0").format(number)
 }
+
+@JvmName("formattedFloat") fun Float.formattedNumber(): String = formattedNumber(this)
 
 fun formattedNumber(number: Float): String {
     // Rounds to two decimals, then strips trailing zeros, so 3.50f gives "3.5" and 2.00f gives

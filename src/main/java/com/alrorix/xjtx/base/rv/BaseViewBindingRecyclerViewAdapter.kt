@@ -59,8 +59,8 @@ abstract class BaseViewBindingRecyclerViewAdapter<D,VB:ViewBinding>(private val 
      * Every callback has an empty default, so callers override only what they use.
      */
     interface OnItemClickListener<D>{
-        fun onItemClick(data:D?, position:Int){}
-        fun onItemBtnClick(data: D?, position:Int){}
+        fun onItemClick(data:D, position:Int){}
+        fun onItemBtnClick(data: D, position:Int){}
         fun onLongItemClick(data: D?, position: Int){}
         fun onItemDeleteClick(data: D?,position:Int){}
     }
@@ -71,5 +71,5 @@ abstract class BaseViewBindingRecyclerViewAdapter<D,VB:ViewBinding>(private val 
         notifyDataSetChanged()
     }
     abstract fun createViewBinding(layoutInflater: LayoutInflater,parent: ViewGroup, viewType: Int):VB
-    abstract fun bindItemData(itemData: D?, holder: BaseViewBindingViewHolder<VB>)
+    abstract fun bindItemData(itemData: D, holder: BaseViewBindingViewHolder<VB>)
 }

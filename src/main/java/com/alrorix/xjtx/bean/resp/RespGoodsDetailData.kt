@@ -2,6 +2,7 @@ package com.alrorix.xjtx.bean.resp
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Each property has a default, so a response with fields missing still builds with zeros, "0" or
@@ -94,7 +95,7 @@ data class RespGoodsDetailData(
             // Reads must mirror writeToParcel field for field in the same order; adding, removing
             // or reordering a field on one side only shifts every later read and corrupts the
             // object.
-            val addressData=AddressData.CREATOR.createFromParcel(parcel)
+            val addressData=parcelableCreator<AddressData>().createFromParcel(parcel)
             val deductMallCoin=parcel.readInt()
             // Every string read uses !! because writeToParcel only ever writes non-null
             // properties; a null here means the parcel was written by a different layout and
@@ -109,13 +110,13 @@ data class RespGoodsDetailData(
                 // The count is read once when the range is built, before any element is read, so
                 // it is consumed ahead of the elements exactly as written.
                 for (i in 0 until parcel.readInt()){
-                    this.add(LowPriceData.CREATOR.createFromParcel(parcel))
+                    this.add(parcelableCreator<LowPriceData>().createFromParcel(parcel))
                 }
             }
             val mallCoinEqualOneRmb=parcel.readInt()
             val payData=ArrayList<PayData>().apply {
                 for (i in 0 until parcel.readInt()){
-                    this.add(PayData.CREATOR.createFromParcel(parcel))
+                    this.add(parcelableCreator<PayData>().createFromParcel(parcel))
                 }
             }
             val picList=parcel.createStringArrayList()!!
@@ -128,7 +129,7 @@ data class RespGoodsDetailData(
             val soldPrice=parcel.readString()!!
             val specList=ArrayList<Spec>().apply {
                 for (i in 0 until parcel.readInt()){
-                    this.add(Spec.CREATOR.createFromParcel(parcel))
+                    this.add(parcelableCreator<Spec>().createFromParcel(parcel))
                 }
             }
             val taskBackMoney=parcel.readString()!!
@@ -140,7 +141,7 @@ data class RespGoodsDetailData(
             val goodsStatus=parcel.readInt()
             val otherPlatData=ArrayList<OtherPlatData>().apply {
                 for (i in 0 until parcel.readInt()){
-                    this.add(OtherPlatData.CREATOR.createFromParcel(parcel))
+                    this.add(parcelableCreator<OtherPlatData>().createFromParcel(parcel))
                 }
             }
             return  RespGoodsDetailData(

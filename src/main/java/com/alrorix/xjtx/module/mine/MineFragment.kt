@@ -137,7 +137,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>(FragmentMineBinding::infl
                                 return
                             }
                             mType = 2
-                            mViewModel.requestShortVideoData(mType, showLoading = true)
+                            mViewModel.requestShortVideoData(mType, isShowLoading = true)
                         }
 
                         1 -> {
@@ -145,7 +145,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>(FragmentMineBinding::infl
                                 return
                             }
                             mType = 1
-                            mViewModel.requestShortVideoData(mType, showLoading = true)
+                            mViewModel.requestShortVideoData(mType, isShowLoading = true)
                         }
                     }
                 }
@@ -412,7 +412,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>(FragmentMineBinding::infl
      */
     fun setRankThreeData(
         viewBinding: MineUnLoginRankLayoutBinding,
-        list: MutableList<UserInfoBean.RankData>
+        list: List<UserInfoBean.RankData>
     ) {
         if (list.size > 0) {
             val rankData0 = list[0]

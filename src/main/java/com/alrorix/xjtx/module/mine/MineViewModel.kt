@@ -24,7 +24,7 @@ class MineViewModel : BaseViewModel() {
 
     fun requestUserInfo() {
 
-        request({ apiService.myPageMain() }, mUserData)
+        request(mUserData, { apiService.myPageMain() })
 
 
     }
@@ -43,7 +43,7 @@ class MineViewModel : BaseViewModel() {
         }
 
         // the requested page travels with the result as extend data
-        requestAndExtendData({
+        requestAndExtendData(mShortVideoList, {
             // Type 1 loads the collect list; any other value loads the like list.
             if (type == 1) {
                 apiService.userCollectList(ReqPageBean(mPage))
@@ -51,7 +51,7 @@ class MineViewModel : BaseViewModel() {
                 apiService.userLikeList(ReqPageBean(mPage))
             }
 
-        }, mShortVideoList, mPage, isShowLoadingDialog = isShowLoading)
+        }, isShowLoading, null, mPage)
     }
 
 }

@@ -31,12 +31,14 @@ class TaskRecordViewModel : BaseViewModel() {
 
         // The requested page number travels with the result as extend data
         requestAndExtendData(
+            mData,
             {
                 apiService.getUserRewardList(
                     ReqPageBean(mPage)
                 )
             },
-            mData,
+            false,
+            null,
             mPage
         )
     }

@@ -44,7 +44,7 @@ class SettingViewModel : BaseViewModel() {
                     mLoadingStatusLiveData.postValue(RequestStatusBean(1))
                 }.onFailure {
                     Log.e("xxx", it.toString())
-                    it.externalExceptionProcess(mLoadingStatusLiveData)
+                    externalExceptionProcess(it, mLoadingStatusLiveData)
                 }
                 // Runs after either outcome of the parse, so the dialog closes even when parsing
                 // fails.
@@ -62,7 +62,7 @@ class SettingViewModel : BaseViewModel() {
                     }
                     else -> {
                         Log.e("xxx", it.toString())
-                        it.externalExceptionProcess(mLoadingStatusLiveData)
+                        externalExceptionProcess(it, mLoadingStatusLiveData)
                     }
                 }
             }

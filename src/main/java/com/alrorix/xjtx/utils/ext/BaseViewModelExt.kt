@@ -94,7 +94,7 @@ fun BaseViewModel.launchUI(block:suspend CoroutineScope.()->Unit){
      // The IO launch has no CoroutineExceptionHandler, so anything thrown outside what
      // handleRequest catches propagates to viewModelScope rather than to errorHandler.
      return viewModelScope.launch(Dispatchers.IO) {
-         handleRequest<T>(isShowLoadingDialog,block, fail) { liveData(it) }
+         request<T>(isShowLoadingDialog, block, { liveData(it) }, fail)
      }
 }
 
@@ -105,7 +105,7 @@ fun BaseViewModel.launchUI(block:suspend CoroutineScope.()->Unit){
      noinline fail: ((ErrorDataBean) -> Unit)? = null
  ) {
      viewModelScope.launch(Dispatchers.IO) {
-         requestUnPeek<T>(isShowLoadingDialog,block, fail, liveData)
+         requestUnPeekBody<T>(isShowLoadingDialog, this@requestUnPeek, block, liveData, fail)
      }
 }
 
@@ -118,7 +118,7 @@ fun BaseViewModel.launchUI(block:suspend CoroutineScope.()->Unit){
                                  noinline fail: ((ErrorDataBean) -> Unit)? = null,
                                  vararg extendData:Any){
      viewModelScope.launch(Dispatchers.IO) {
-         requestAndNotExtendDataUnpeek(isShowLoadingDialog,block, fail, liveData,extendData)
+         requestAndExtendDataUnPeekBody(isShowLoadingDialog, this@requestAndExtendDataUnPeek, block, liveData, extendData, fail)
      }
 }
  fun <T> BaseViewModel.requestNoFilter(
@@ -186,6 +186,6 @@ fun BaseViewModel.launchUI(block:suspend CoroutineScope.()->Unit){
                                                                     noinline fail: ((ErrorDataBean) -> Unit)? = null,
                                                                     vararg extendData:Any,isShowErrorLoaderSir:Boolean=true){
      viewModelScope.launch(Dispatchers.IO) {
-         requestAndExtendData<T>(isShowLoadingDialog,block, fail, liveData,extendData,isShowErrorLoaderSir)
+         requestAndExtendDataBody(isShowLoadingDialog, this@requestAndExtendData, block, liveData, extendData, isShowErrorLoaderSir, fail)
      }
 }

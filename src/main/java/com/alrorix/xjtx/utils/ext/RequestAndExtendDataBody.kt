@@ -12,18 +12,18 @@ import com.alrorix.xjtx.utils.decrypt
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Runs block, decrypts and parses its data into ResponseExtendDataClass, and posts it with
+ * Runs block, decrypts and parses its data into the caller's type T, and posts it with
  * extendData attached. Server errors (ResponseErrorException) go to fail if given, else to
  * mBaseErrorLiveData; other exceptions go to externalExceptionProcess.
  */
-suspend fun CoroutineScope.requestAndExtendDataBody(
+suspend inline fun <reified T : ResponseExtendDataClass> CoroutineScope.requestAndExtendDataBody(
     isShowLoadingDialog: Boolean,
     model: BaseViewModel,
     block: suspend CoroutineScope.() -> BaseResponse,
-    liveData: MutableLiveData<ResponseExtendDataClass>,
+    liveData: MutableLiveData<T>,
     extendData: Array<out Any>,
     isShowErrorLoaderSir: Boolean,
-    fail: ((ErrorDataBean) -> Unit)?
+    noinline fail: ((ErrorDataBean) -> Unit)?
 ) {
 
     runCatching {
@@ -39,7 +39,7 @@ suspend fun CoroutineScope.requestAndExtendDataBody(
             liveData.postValue(
                 GsonUtils.gson.fromJson(
                     decrypt(it.data),
-                    ResponseExtendDataClass::class.java
+                    T::class.java
                 ).apply {
                     // The spread builds a new array, so the posted value does not share the
                     // caller's array.

@@ -15,13 +15,13 @@ import kotlinx.coroutines.CoroutineScope
  * Same flow as requestAndExtendDataBody, but posts to an UnPeekLiveData and takes no
  * isShowErrorLoaderSir flag.
  */
-suspend fun CoroutineScope.requestAndExtendDataUnPeekBody(
+suspend inline fun <reified T : ResponseExtendDataClass> CoroutineScope.requestAndExtendDataUnPeekBody(
     isShowLoadingDialog: Boolean,
     model: BaseViewModel,
     block: suspend CoroutineScope.() -> BaseResponse,
-    liveData: UnPeekLiveData<ResponseExtendDataClass>,
+    liveData: UnPeekLiveData<T>,
     extendData: Array<out Any>,
-    fail: ((ErrorDataBean) -> Unit)?
+    noinline fail: ((ErrorDataBean) -> Unit)?
 ) {
     runCatching {
 
@@ -36,7 +36,7 @@ suspend fun CoroutineScope.requestAndExtendDataUnPeekBody(
             liveData.postValue(
                 GsonUtils.gson.fromJson(
                     decrypt(it.data),
-                    ResponseExtendDataClass::class.java
+                    T::class.java
                 ).apply {
                     // The spread copies extendData into a new array for the posted value.
                     this.extendData = arrayOf(*extendData)

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope
  * 执行请求，成功时解密返回数据并解析后投递给 liveData
  * 失败时按错误类型交给 fail 回调或 ViewModel 的状态 LiveData 处理
  */
-private suspend inline fun <reified T> CoroutineScope.requestUnPeekBody(
+suspend inline fun <reified T> CoroutineScope.requestUnPeekBody(
     isShowLoadingDialog: Boolean,
     model: BaseViewModel,
     crossinline block: suspend CoroutineScope.() -> BaseResponse,

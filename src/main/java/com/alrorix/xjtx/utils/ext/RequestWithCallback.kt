@@ -38,7 +38,7 @@ inline fun <reified T> BaseViewModel.request(
             // reported through the status LiveData and not through fail.
             runCatching {
                 //解密data后，通过Gson转成T，出现异常会交给onFailure{}处理
-                val d:T=GsonUtils.gson.fromJson(it.data.decrypt(), T::class.java)
+                val d:T=GsonUtils.gson.fromJson(decrypt(it.data), T::class.java)
                 //请求成功，执行传递过来的方法
                 liveData(d)
                 //请求成功，在mLoadingStatusLiveData中发出成功通知

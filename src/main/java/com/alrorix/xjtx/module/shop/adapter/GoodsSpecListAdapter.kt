@@ -75,7 +75,7 @@ class GoodsSpecListAdapter(val mContext: Context, val mList: List<Spec>) :
                 // Tapping in row 0 posts only "specId-specValueId" on goods_change_sku and leaves
                 // local selection unchanged.
                 if (holder.adapterPosition == 0) {
-                    LiveEventBus.get("goods_change_sku")
+                    LiveEventBus.get<String>("goods_change_sku")
                         .post(itemData.specId + "-" + data.specValueId)
                 } else {
                     specValueListAdapter.setSelectPosition(position)
@@ -99,7 +99,7 @@ class GoodsSpecListAdapter(val mContext: Context, val mList: List<Spec>) :
                         // skuCompare is updated after the string is built, so the next rebind of
                         // this row preselects the tapped value.
                         itemData.skuCompare = itemData.specId + "-" + data.specValueId
-                        LiveEventBus.get("goods_new_select_sku_compare").post(sb.toString())
+                        LiveEventBus.get<String>("goods_new_select_sku_compare").post(sb.toString())
                     }
                 }
 

@@ -27,7 +27,7 @@ class UserPayMethodListAdapter(private val mContext: Context, list: MutableList<
         itemViewSelect.isSelected = holder.adapterPosition == mSelectPosition
         // Writes the selection back into the item, but only for rows that get bound. An item that
         // is never bound keeps whatever choice value it already had.
-        itemData.choice = holder.adapterPosition == mSelectPosition
+        itemData.isChoice = holder.adapterPosition == mSelectPosition
         itemPayTitle.text = itemData.payName
         itemPayIcon.loadUrl(mContext, itemData.icon)
         itemViewSelect.setOnClickListener(object : View.OnClickListener {

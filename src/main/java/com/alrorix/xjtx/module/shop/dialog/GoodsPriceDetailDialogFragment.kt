@@ -39,8 +39,7 @@ class GoodsPriceDetailDialogFragment :
                 // items gives 6 yuan.
                 val deductMallCoinMoney = (data.deductMallCoinMoney).toFloat() * data.goodsNum
 
-                goodsTotalPriceTitle.text = changeSize(
-                    highLight("商品总价 共${data.goodsNum}件宝贝","共${data.goodsNum}件宝贝", color = Color.parseColor("#909399")), "共${data.goodsNum}件宝贝", R.dimen.sp_11)
+                goodsTotalPriceTitle.text = "商品总价 共${data.goodsNum}件宝贝".highLight("共${data.goodsNum}件宝贝", color = Color.parseColor("#909399")).changeSize("共${data.goodsNum}件宝贝", R.dimen.sp_11)
                 goodsTotalPrice.text = "¥${allTotalPrice.formatter()}"
 
                 // The coin deduction is capped by what the user's coins are worth
@@ -53,7 +52,7 @@ class GoodsPriceDetailDialogFragment :
                     buyCoinDeduction.text = mDeduction.changeSize("最高可抵${data.deductMallCoinMoney}元", R.dimen.sp_11).highLight("最高可抵${data.deductMallCoinMoney}元", Color.parseColor("#909399"))
                 }
                 backCashPrice.text = "-${taskBackMoney.formatter()}元"
-                backCashTitle.text = changeSize(highLight("购物奖 下单后打卡${data.taskBackDays}天","下单后打卡${data.taskBackDays}天", color = Color.parseColor("#909399")),"下单后打卡${data.taskBackDays}天",R.dimen.sp_11)
+                backCashTitle.text = "购物奖 下单后打卡${data.taskBackDays}天".highLight("下单后打卡${data.taskBackDays}天", color = Color.parseColor("#909399")).changeSize("下单后打卡${data.taskBackDays}天",R.dimen.sp_11)
                 // Logged-in users get the capped deduction based on their own balance. Logged-out
                 // prices assume the full cap.
                 if (LocalData.isLogin) {

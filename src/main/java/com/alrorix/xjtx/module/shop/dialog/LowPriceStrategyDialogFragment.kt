@@ -35,24 +35,24 @@ class LowPriceStrategyDialogFragment :
                     }
                 // The discounted total is built three times from the same expression, so the
                 // highlight and bold substrings match the text exactly; change all three together.
-                dialogTip1Tv2.text = highLight(
-                    "${data.mallCoinEqualOneRmb}购币=1元，" + "本单抵扣后" + "¥" + (data.soldPrice.toFloat() - lowPrice).formattedNumber(),
+                dialogTip1Tv2.text = (
+                    "${data.mallCoinEqualOneRmb}购币=1元，" + "本单抵扣后" + "¥" + (data.soldPrice.toFloat() - lowPrice).formattedNumber()).highLight(
                     "¥" + (data.soldPrice.toFloat() - lowPrice).formattedNumber(),
-                    highLightColor = Color.parseColor("#ff5151")
+                    color = Color.parseColor("#ff5151")
                 ).boldFont("¥" + (data.soldPrice.toFloat() - lowPrice).formattedNumber())
 
-                dialogTip2Tv1.text = changeSize(highLight(
-                    "价格优惠2：购物奖 ${data.taskBackMoney}元",
-                    highLightSubStr = "${data.taskBackMoney}元",
-                    highLightColor = Color.parseColor("#ff5151")
-                ), "${data.taskBackMoney}元", R.dimen.sp_18)
+                dialogTip2Tv1.text =
+                    "价格优惠2：购物奖 ${data.taskBackMoney}元".highLight(
+                    "${data.taskBackMoney}元",
+                    color = Color.parseColor("#ff5151")
+                ).changeSize("${data.taskBackMoney}元", R.dimen.sp_18)
 
 
                 dialogTip2Tv2.text =
                     "下单后参与${data.taskBackConfigDays}天打卡任务，收货立返${data.taskBackMoney}元"
 
-                dialogTip3Tv1.text = changeSize(
-                    "优惠后到手价 ¥${data.finalPrice.toFloat().formattedNumber()}",
+                dialogTip3Tv1.text =
+                    "优惠后到手价 ¥${data.finalPrice.toFloat().formattedNumber()}".changeSize(
                     "¥${data.finalPrice.toFloat().formattedNumber()}",
                     R.dimen.sp_18
                 )

@@ -71,13 +71,13 @@ class SelectAddressDialogFragment :
                         mSelectedList.add(AddressSelectBean().apply {
                             address = data.name
                             id = data.id
-                            selected = true
+                            isSelected = true
                         })
                         // This unselected entry is the placeholder shown in the top row for the
                         // level still to be chosen; the next step removes it before adding the
                         // real choice.
                         mSelectedList.add(AddressSelectBean().apply {
-                            selected = false
+                            isSelected = false
                         })
                         mDialogBinding.dialogSelectTv.text = "选择城市"
                         // The area list was cleared above, so only the cities under the chosen
@@ -99,10 +99,10 @@ class SelectAddressDialogFragment :
                         mSelectedList.add(AddressSelectBean().apply {
                             address = data.name
                             id = data.id
-                            selected = true
+                            isSelected = true
                         })
                         mSelectedList.add(AddressSelectBean().apply {
-                            selected = false
+                            isSelected = false
                         })
                         mDialogBinding.dialogSelectTv.text = "选择县/区"
                         mAreaList.addAll(data.childList)
@@ -119,7 +119,7 @@ class SelectAddressDialogFragment :
                         mSelectedList.add(AddressSelectBean().apply {
                             address = data.name
                             id = data.id
-                            selected = true
+                            isSelected = true
                         })
                         mAreaList.addAll(data.childList)
                         mAreaAdapter.notifyDataSetChanged()
@@ -163,7 +163,7 @@ class SelectAddressDialogFragment :
                                 mSelectedList.removeLast()
                                 mSelectedList.removeLast()
                                 mSelectedList.add(AddressSelectBean().apply {
-                                    selected = false
+                                    isSelected = false
                                 })
                             }
                             mAreaList.clear()

@@ -225,7 +225,7 @@ class SelectGoodsInfoDialogFragment :
             }
             val taskBackMoney = data.skuTaskBackMoney.toFloat() * goodsNum.toFloat()
             //实际金额
-            dialogRealMoney.number = ((realPrice - mallCoin - taskBackMoney) / goodsNum.toFloat()).formattedNumber()
+            dialogRealMoney.setNumber(((realPrice - mallCoin - taskBackMoney) / goodsNum.toFloat()).formattedNumber())
             // The test uses the integer part, so a deduction below 1 yuan, such as 0.5, shows the
             // "maximum deductible" text instead of the amount actually deducted.
             val coinInfo = if(mallCoin.toInt() <= 0) "购币最高可抵扣${(data.skuDeductMallCoinMoney.toFloat() * goodsNum.toFloat()).formattedNumber()}元"else "购币抵扣${mallCoin.formattedNumber()}元"
@@ -248,7 +248,7 @@ class SelectGoodsInfoDialogFragment :
             }
             dialogUserSelectedTv.text = "已选  $temp".highLight("已选", Color.parseColor("#909399"))
             //底部价格
-            dialogBottomLayout.goodsRealMoney.number = (realPrice - mallCoin - taskBackMoney).formatter()
+            dialogBottomLayout.goodsRealMoney.setNumber((realPrice - mallCoin - taskBackMoney).formatter())
             dialogBottomLayout.goodsOldMoney.strikeThruTextFlag("¥${(data.skuSoldPrice.toFloat() * goodsNum.toFloat()).formatter()}")
             dialogBottomLayout.goodsSaveMoneyDes.text = "低价购 已节省${(mallCoin + taskBackMoney).formatter()}元"
         }
@@ -354,7 +354,7 @@ class SelectGoodsInfoDialogFragment :
             mAdapter.setOnItemClickListener(object :
                 BaseViewBindingRecyclerViewAdapter.OnItemClickListener<PayData> {
                 override fun onItemBtnClick(data: PayData, position: Int) {
-                    mAdapter.selectPosition = position
+                    mAdapter.setSelectPosition(position)
 
                 }
 

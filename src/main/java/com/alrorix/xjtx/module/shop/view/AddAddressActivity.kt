@@ -97,7 +97,7 @@ class AddAddressActivity : BaseActivity<ActivityAddAddressLayoutBinding>(Activit
                         deleteAddressTipDialogFragment.dismissAllowingStateLoss()
                     }
                 })
-                deleteAddressTipDialogFragment.showDialogFragment()
+                showDialogFragment(deleteAddressTipDialogFragment)
             }
             //默认地址修改
             changeDefaultAddressIv.singleClick {
@@ -172,7 +172,7 @@ class AddAddressActivity : BaseActivity<ActivityAddAddressLayoutBinding>(Activit
                         SelectAddressDialogFragment.newInstance(it)
                     selectAddressDialogFragment.setOnButtonClickListener(object :
                         IDialogClickBtnListener {
-                        override fun onAddressInfoBack(list: MutableList<AddressSelectBean>) {
+                        override fun onAddressInfoBack(list: List<AddressSelectBean>) {
                             // The list is replaced, not merged, so the last dialog result always
                             // wins.
                             mSelectList.clear()
@@ -188,7 +188,7 @@ class AddAddressActivity : BaseActivity<ActivityAddAddressLayoutBinding>(Activit
                             userAddressTv.text = builder.toString()
                         }
                     })
-                    selectAddressDialogFragment.showDialogFragment()
+                    showDialogFragment(selectAddressDialogFragment)
                 }
             }
         }
@@ -235,7 +235,7 @@ class AddAddressActivity : BaseActivity<ActivityAddAddressLayoutBinding>(Activit
             // flag.
             if(intent.getBooleanExtra("isFrom",false)){
                 //后台编辑了数据，发送给地址选择界面
-                LiveEventBus.get("update_address_info").post(it)
+                LiveEventBus.get<ListBean>("update_address_info").post(it)
             }
         }
         mViewModel.editError.observe(this) {
@@ -260,7 +260,7 @@ class AddAddressActivity : BaseActivity<ActivityAddAddressLayoutBinding>(Activit
                 finish()
             }
         })
-        changeAddressStatusDialogFragment.showDialogFragment()
+        showDialogFragment(changeAddressStatusDialogFragment)
     }
 
     /**

@@ -215,7 +215,7 @@ class CommodityDetailActivity :
                     // runs on the IO dispatcher.
                     lifecycleScope.launch(Dispatchers.IO) {
                         delay(1000)
-                        openUrlByOutSideBrowser(this@CommodityDetailActivity, data.outsideUrl)
+                        this@CommodityDetailActivity.openUrlByOutSideBrowser(data.outsideUrl)
                     }
                 }
             }
@@ -432,7 +432,7 @@ class CommodityDetailActivity :
         settings.blockNetworkImage = false
         settings.cacheMode = WebSettings.LOAD_DEFAULT
         settings.setRenderPriority(WebSettings.RenderPriority.HIGH)
-        settings.isGeolocationEnabled = true
+        settings.setGeolocationEnabled(true)
         settings.setPluginState(WebSettings.PluginState.ON)
         settings.javaScriptCanOpenWindowsAutomatically = true
         settings.setSupportZoom(true)

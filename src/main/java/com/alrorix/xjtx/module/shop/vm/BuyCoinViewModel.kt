@@ -23,8 +23,8 @@ class BuyCoinViewModel:BaseViewModel() {
             mPage++
         }
         // the requested page is attached to the decrypted result as extend data
-        requestAndExtendData(mBuyCoinData,mPage) {
+        requestAndExtendData(mBuyCoinData, {
             apiService.mallCoinChangeList(ReqChangeType(changeType,mPage))
-        }
+        }, false, null, mPage)
     }
 }

@@ -77,7 +77,7 @@ class GoodsDetailViewModel : BaseViewModel() {
                 // server-error channel.
                 dataResult.exceptionOrNull()?.run {
                     Log.e("xxx", this.toString())
-                    this.externalExceptionProcess(mLoadingStatusLiveData)
+                    externalExceptionProcess(this, mLoadingStatusLiveData)
                 }
                 if (isShowLoading) {
                     mLoadingDialogStatusLiveData.postValue(0)
@@ -101,7 +101,7 @@ class GoodsDetailViewModel : BaseViewModel() {
                     if (isShowLoading) {
                         mLoadingDialogStatusLiveData.postValue(0)
                     }
-                    it.externalExceptionProcess(mLoadingStatusLiveData)
+                    externalExceptionProcess(it, mLoadingStatusLiveData)
                 }
             }
         }
@@ -140,7 +140,7 @@ class GoodsDetailViewModel : BaseViewModel() {
                 }
                 dataResult.exceptionOrNull()?.run {
                     Log.e("xxx", this.toString())
-                    this.externalExceptionProcess(mLoadingStatusLiveData)
+                    externalExceptionProcess(this, mLoadingStatusLiveData)
                 }
                 if (isShowLoading) {
                     mLoadingDialogStatusLiveData.postValue(0)
@@ -160,7 +160,7 @@ class GoodsDetailViewModel : BaseViewModel() {
                     if (isShowLoading) {
                         mLoadingDialogStatusLiveData.postValue(0)
                     }
-                    it.externalExceptionProcess(mLoadingStatusLiveData)
+                    externalExceptionProcess(it, mLoadingStatusLiveData)
                 }
             }
         }
@@ -200,7 +200,7 @@ class GoodsDetailViewModel : BaseViewModel() {
                 }
                 dataResult.exceptionOrNull()?.run {
                     Log.e("xxx", this.toString())
-                    this.externalExceptionProcess(mLoadingStatusLiveData)
+                    externalExceptionProcess(this, mLoadingStatusLiveData)
                 }
                 if (isShowLoading) {
                     mLoadingDialogStatusLiveData.postValue(0)
@@ -220,7 +220,7 @@ class GoodsDetailViewModel : BaseViewModel() {
                     if (isShowLoading) {
                         mLoadingDialogStatusLiveData.postValue(0)
                     }
-                    it.externalExceptionProcess(mLoadingStatusLiveData)
+                    externalExceptionProcess(it, mLoadingStatusLiveData)
                 }
             }
         }
@@ -261,7 +261,7 @@ class GoodsDetailViewModel : BaseViewModel() {
                 }
                 dataResult.exceptionOrNull()?.run {
                     Log.e("xxx", this.toString())
-                    this.externalExceptionProcess(mLoadingStatusLiveData)
+                    externalExceptionProcess(this, mLoadingStatusLiveData)
                 }
                 if (isShowLoading) {
                     mLoadingDialogStatusLiveData.postValue(0)
@@ -281,7 +281,7 @@ class GoodsDetailViewModel : BaseViewModel() {
                     if (isShowLoading) {
                         mLoadingDialogStatusLiveData.postValue(0)
                     }
-                    it.externalExceptionProcess(mLoadingStatusLiveData)
+                    externalExceptionProcess(it, mLoadingStatusLiveData)
                 }
             }
         }
