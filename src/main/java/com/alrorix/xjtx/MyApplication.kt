@@ -10,6 +10,9 @@ import com.alrorix.xjtx.utils.callback.TimeoutCallback
 import com.blankj.utilcode.util.Utils
 import com.kingja.loadsir.core.LoadSir
 import com.liulishuo.filedownloader.FileDownloader
+import com.scwang.smart.refresh.footer.ClassicsFooter
+import com.scwang.smart.refresh.header.ClassicsHeader
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
 class MyApplication : Application() {
 
@@ -36,5 +39,8 @@ class MyApplication : Application() {
             .setDefaultCallback(LoadingCallback::class.java)
             .commit()
         FileDownloader.setup(this)
+        // 刷新控件的内核不带头部和底部，没有它们不能下拉刷新和加载更多
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, _ -> ClassicsHeader(context) }
+        SmartRefreshLayout.setDefaultRefreshFooterCreator { context, _ -> ClassicsFooter(context) }
     }
 }
