@@ -8,7 +8,7 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import org.robolectric.RuntimeEnvironment
 import com.alrorix.xjtx.module.main.MainActivity
-import com.alrorix.xjtx.utils.LocalData
+import com.alrorix.xjtx.login.AgreementDialog
 import java.io.File
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,11 +38,9 @@ class StartApp {
         val activity = Robolectric.buildActivity(type, Intent(launch)).setup().get()
         idleUntil { (activity as FragmentActivity).supportFragmentManager.fragments.isNotEmpty() }
         save(activity, "start-first.png")
-        if (!LocalData.isAgree) {
-            LocalData.isAgree = true
-            (activity as FragmentActivity).supportFragmentManager.fragments
-                .filterIsInstance<androidx.fragment.app.DialogFragment>().forEach { it.dismissAllowingStateLoss() }
-        }
+        // agree as a user does, with the dialog's confirm button
+        (activity as FragmentActivity).findFragment<AgreementDialog>()?.view?.findViewById<View>(R.id.tv_confirm)?.tap()
+        idleUntil { activity.findFragment<AgreementDialog>() == null }
         val tab = (System.getProperty("xjtx.start.tab") ?: "1").toInt()
         (activity as MainActivity).selectTab(tab)
         idleUntil(30_000) { page(activity, tab) }

@@ -1,13 +1,20 @@
 package com.alrorix.xjtx
 
+import android.app.Activity
 import android.os.Looper
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import com.alrorix.xjtx.net.netutils.apiService
 import com.alrorix.xjtx.server.StandInServer
 import com.alrorix.xjtx.utils.GsonUtils
 import com.alrorix.xjtx.utils.LocalData
 import com.alrorix.xjtx.utils.decrypt
+import com.alrorix.xjtx.utils.lastClickTime
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.fail
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -51,4 +58,25 @@ fun idleUntil(timeoutMs: Long = 10_000, condition: () -> Boolean) {
         if (System.currentTimeMillis() > end) fail("condition not met in $timeoutMs ms")
         Thread.sleep(20)
     }
+}
+
+/** Taps a view as a user would, clearing the 800 ms repeat-click guard of singleClick first. */
+fun View.tap() {
+    lastClickTime = 0L
+    performClick()
+}
+
+/** The first fragment of type T shown by this activity, searching child fragment managers too. */
+inline fun <reified T : Fragment> FragmentActivity.findFragment(): T? =
+    allFragments(supportFragmentManager).filterIsInstance<T>().firstOrNull()
+
+fun allFragments(fm: FragmentManager): List<Fragment> =
+    fm.fragments.flatMap { listOf(it) + allFragments(it.childFragmentManager) }
+
+/** Creates, starts and resumes the activity that `from` started last. */
+fun <T : Activity> launchNext(from: Activity): T {
+    val intent = shadowOf(from).nextStartedActivity ?: throw AssertionError("no activity was started")
+    @Suppress("UNCHECKED_CAST")
+    val type = Class.forName(intent.component!!.className) as Class<T>
+    return Robolectric.buildActivity(type, intent).setup().get()
 }
