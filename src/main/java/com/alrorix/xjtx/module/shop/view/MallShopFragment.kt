@@ -93,9 +93,11 @@ class MallShopFragment : BaseFragment<FragmentMallShopLayoutBinding>(FragmentMal
             goodListData.observe(this@MallShopFragment) {
                 mLoadSir?.showSuccess()
                 mIsLastPage = it.isLastPage
+                mFragmentBinding.refreshLayout.finishRefresh()
                 mFragmentBinding.refreshLayout.finishLoadMore()
-                // Each result is appended to the current list rather than replacing it.
-                mAdapter.addData(it.goodsList)
+                // Page 1 (a refresh) replaces the list; a later page is appended to it.
+                if (it.extendData[0] as Int == 1) mAdapter.setNewInstance(it.goodsList) else mAdapter.addData(it.goodsList)
+                mFragmentBinding.refreshLayout.setNoMoreData(mIsLastPage)
             }
             goodListError.observe(this@MallShopFragment) {
                 ToastUtils.showShort(it.message)
