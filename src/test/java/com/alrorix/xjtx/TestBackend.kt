@@ -12,6 +12,7 @@ import com.alrorix.xjtx.utils.GsonUtils
 import com.alrorix.xjtx.utils.LocalData
 import com.alrorix.xjtx.utils.decrypt
 import com.alrorix.xjtx.utils.lastClickTime
+import com.blankj.utilcode.util.SPUtils
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.fail
 import org.robolectric.Robolectric
@@ -27,8 +28,14 @@ object TestBackend {
     }
         private set
 
-    /** Starts every test from the seed's state. */
-    fun reset() = server.reset()
+    /**
+     * Starts every test from the seed's state, logged out: LocalData keeps the SPUtils of the first
+     * test's Application, so its values outlive the per-test preferences.
+     */
+    fun reset() {
+        server.reset()
+        SPUtils.getInstance().clear()
+    }
 
     /** Stops the stand-in while block runs, then starts it again on the same port. */
     fun whileDown(block: () -> Unit) {

@@ -13,7 +13,6 @@ import com.alrorix.xjtx.login.AgreementDialog
 import com.alrorix.xjtx.module.mine.MineFragment
 import com.alrorix.xjtx.module.shop.view.MainShopFragment
 import com.alrorix.xjtx.tap
-import com.blankj.utilcode.util.SPUtils
 import com.alrorix.xjtx.utils.LocalData
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -31,11 +30,7 @@ import org.robolectric.Shadows.shadowOf
 class MainActivityTest {
 
     @Before
-    fun setUp() {
-        TestBackend.reset()
-        // LocalData keeps the SPUtils of the first test's Application, so earlier tests' values linger
-        SPUtils.getInstance().clear()
-    }
+    fun setUp() = TestBackend.reset()
 
     /** Starts the app as the launcher does. */
     private fun launch(): MainActivity {

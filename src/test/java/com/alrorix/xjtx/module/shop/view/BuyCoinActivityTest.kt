@@ -9,7 +9,6 @@ import com.alrorix.xjtx.R
 import com.alrorix.xjtx.TestBackend
 import com.alrorix.xjtx.idleUntil
 import com.alrorix.xjtx.tap
-import com.blankj.utilcode.util.SPUtils
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.constant.RefreshState
 import java.time.Duration
@@ -27,11 +26,7 @@ import org.robolectric.Shadows.shadowOf
 class BuyCoinActivityTest {
 
     @Before
-    fun setUp() {
-        TestBackend.reset()
-        // LocalData keeps the SPUtils of the first test's Application, so earlier tests' values linger
-        SPUtils.getInstance().clear()
-    }
+    fun setUp() = TestBackend.reset()
 
     /** Lets SmartRefreshLayout's animations run to their end. */
     private fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))

@@ -15,7 +15,6 @@ import com.alrorix.xjtx.module.main.MainActivity
 import com.alrorix.xjtx.module.shop.dialog.BackCashTipDialogFragment
 import com.alrorix.xjtx.module.shop.vm.MallShopViewModel
 import com.alrorix.xjtx.tap
-import com.blankj.utilcode.util.SPUtils
 import com.alrorix.xjtx.utils.LocalData
 import com.google.android.material.tabs.TabLayout
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
@@ -37,8 +36,6 @@ class MallShopTest {
     @Before
     fun setUp() {
         TestBackend.reset()
-        // LocalData keeps the SPUtils of the first test's Application, so earlier tests' values linger
-        SPUtils.getInstance().clear()
         LocalData.isAgree = true
     }
 
