@@ -11,7 +11,6 @@ import com.alrorix.xjtx.module.main.MainActivity
 import com.alrorix.xjtx.utils.LocalData
 import com.alrorix.xjtx.utils.ext.userAgreement
 import com.alrorix.xjtx.utils.ext.userPrivacy
-import org.junit.After
 import org.junit.Assert.*
 import org.junit.Before
 import org.junit.Test
@@ -29,13 +28,6 @@ class TempLoginDialogFragmentTest {
         TestBackend.reset()
         loggedOut()
         LocalData.isAgree = true
-    }
-
-    // LocalData keeps one SharedPreferences for the whole run: start and leave each test logged out
-    @After
-    fun loggedOut() {
-        LocalData.isLogin = false
-        LocalData.token = ""
     }
 
     /** ToastUtils puts its text into the toast's own view. */

@@ -13,7 +13,6 @@ import com.alrorix.xjtx.module.record.TaskRecordActivity
 import com.alrorix.xjtx.module.setting.SettingActivity
 import com.alrorix.xjtx.module.shop.view.OrderListActivity
 import com.alrorix.xjtx.utils.LocalData
-import org.junit.After
 import org.junit.Assert.*
 import org.junit.Before
 import org.junit.Test
@@ -31,13 +30,6 @@ class MineFragmentTest {
         TestBackend.reset()
         loggedOut()
         LocalData.isAgree = true
-    }
-
-    // LocalData keeps one SharedPreferences for the whole run: start and leave each test logged out
-    @After
-    fun loggedOut() {
-        LocalData.isLogin = false
-        LocalData.token = ""
     }
 
     private fun openMine(): ActivityController<MainActivity> {

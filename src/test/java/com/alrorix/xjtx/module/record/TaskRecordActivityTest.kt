@@ -3,8 +3,6 @@ package com.alrorix.xjtx.module.record
 import android.view.View
 import android.widget.TextView
 import com.alrorix.xjtx.*
-import com.alrorix.xjtx.utils.LocalData
-import org.junit.After
 import org.junit.Assert.*
 import org.junit.Before
 import org.junit.Test
@@ -19,13 +17,6 @@ class TaskRecordActivityTest {
     fun setUp() {
         TestBackend.reset()
         loggedOut()
-    }
-
-    // LocalData keeps one SharedPreferences for the whole run: start and leave each test logged out
-    @After
-    fun loggedOut() {
-        LocalData.isLogin = false
-        LocalData.token = ""
     }
 
     @Test

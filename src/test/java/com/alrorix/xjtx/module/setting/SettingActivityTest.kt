@@ -6,9 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.alrorix.xjtx.*
 import com.alrorix.xjtx.module.shop.view.UserAddressActivity
-import com.alrorix.xjtx.utils.LocalData
 import com.alrorix.xjtx.utils.ext.userPrivacy
-import org.junit.After
 import org.junit.Assert.*
 import org.junit.Before
 import org.junit.Test
@@ -25,13 +23,6 @@ class SettingActivityTest {
     fun setUp() {
         TestBackend.reset()
         loggedOut()
-    }
-
-    // LocalData keeps one SharedPreferences for the whole run: start and leave each test logged out
-    @After
-    fun loggedOut() {
-        LocalData.isLogin = false
-        LocalData.token = ""
     }
 
     @Test

@@ -5,7 +5,6 @@ import android.widget.TextView
 import com.alrorix.xjtx.*
 import com.alrorix.xjtx.module.main.MainActivity
 import com.alrorix.xjtx.utils.LocalData
-import org.junit.After
 import org.junit.Assert.*
 import org.junit.Before
 import org.junit.Test
@@ -21,13 +20,6 @@ class UserOutTipsDialogFragmentTest {
     fun setUp() {
         TestBackend.reset()
         loggedOut()
-    }
-
-    // LocalData keeps one SharedPreferences for the whole run: start and leave each test logged out
-    @After
-    fun loggedOut() {
-        LocalData.isLogin = false
-        LocalData.token = ""
     }
 
     @Test
