@@ -26,7 +26,6 @@ class TempLoginDialogFragmentTest {
     @Before
     fun setUp() {
         TestBackend.reset()
-        loggedOut()
         LocalData.isAgree = true
     }
 

@@ -28,7 +28,6 @@ class MineFragmentTest {
     @Before
     fun setUp() {
         TestBackend.reset()
-        loggedOut()
         LocalData.isAgree = true
     }
 

@@ -14,10 +14,7 @@ import org.robolectric.RobolectricTestRunner
 class TaskRecordActivityTest {
 
     @Before
-    fun setUp() {
-        TestBackend.reset()
-        loggedOut()
-    }
+    fun setUp() = TestBackend.reset()
 
     @Test
     fun requestsTheRecordsAndItsEmptyButtonClosesThePage() {

@@ -20,10 +20,7 @@ import org.robolectric.shadows.ShadowToast
 class SettingActivityTest {
 
     @Before
-    fun setUp() {
-        TestBackend.reset()
-        loggedOut()
-    }
+    fun setUp() = TestBackend.reset()
 
     @Test
     fun showsTheUsersSettingsCopiesTheIdAndOpensItsPages() {

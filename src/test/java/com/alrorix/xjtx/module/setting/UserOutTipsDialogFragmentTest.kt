@@ -17,10 +17,7 @@ import org.robolectric.Shadows.shadowOf
 class UserOutTipsDialogFragmentTest {
 
     @Before
-    fun setUp() {
-        TestBackend.reset()
-        loggedOut()
-    }
+    fun setUp() = TestBackend.reset()
 
     @Test
     fun confirmLogsOutAndReopensMainWhileCancelAndCloseOnlyDismiss() {
