@@ -425,11 +425,12 @@ final class MallState {
         return skus.stream().filter(k -> k.stock == 0).map(k -> k.compare).collect(Collectors.toList());
     }
 
+    /** Other platforms' offers; price is how much less the final price is than theirs ("比淘宝低 x元"). */
     private List<Object> otherPlat(Goods g) {
         List<Object> list = new ArrayList<>();
         for (JsonElement e : seed.getAsJsonArray("otherPlat")) {
             JsonObject p = e.getAsJsonObject();
-            list.add(m("platform", str(p, "platform"), "price", s(g.price.multiply(new BigDecimal(str(p, "rate")))),
+            list.add(m("platform", str(p, "platform"), "price", s(g.price.multiply(new BigDecimal(str(p, "rate"))).subtract(new BigDecimal(fin(g.price)))),
                     "platformImg", img(str(p, "page")), "outsideUrl", base + "page/" + str(p, "page")));
         }
         return list;
