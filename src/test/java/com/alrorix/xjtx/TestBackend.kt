@@ -3,6 +3,7 @@ package com.alrorix.xjtx
 import android.app.Activity
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
@@ -17,6 +18,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.fail
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /**
  * Starts the backend stand-in once and points the app's baseUrl at it; touch it before the app's
@@ -79,6 +81,10 @@ inline fun <reified T : Fragment> FragmentActivity.findFragment(): T? =
 
 fun allFragments(fm: FragmentManager): List<Fragment> =
     fm.fragments.flatMap { listOf(it) + allFragments(it.childFragmentManager) }
+
+/** Text of the latest toast: ToastUtils puts it into the toast's own view. */
+fun latestToast(): String? =
+    ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
 
 /** Creates, starts and resumes the activity that `from` started last. */
 fun <T : Activity> launchNext(from: Activity): T {

@@ -2,7 +2,7 @@ package com.alrorix.xjtx.download
 
 import android.content.Intent
 import android.os.Looper
-import android.widget.TextView
+import com.alrorix.xjtx.latestToast
 import com.alrorix.xjtx.TestBackend
 import com.alrorix.xjtx.idleUntil
 import com.alrorix.xjtx.server.StandInServer
@@ -137,10 +137,6 @@ class DownloadServiceTest {
         assertTrue(events[0].errorMessage, events[0].errorMessage.startsWith("java.net.ConnectException"))
         assertFalse(File(LocalData.downloadPath, "app.apk").exists())
     }
-
-    /** ToastUtils shows its text in its own view, so ShadowToast.getTextOfLatestToast() stays null. */
-    private fun latestToast() =
-        ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
 
     private fun url(name: String) = TestBackend.server.baseUrl + "files/" + name
 

@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
+import com.alrorix.xjtx.latestToast
 import com.alrorix.xjtx.*
 import com.alrorix.xjtx.module.main.MainActivity
 import com.alrorix.xjtx.utils.LocalData
@@ -18,7 +19,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class TempLoginDialogFragmentTest {
@@ -30,8 +30,6 @@ class TempLoginDialogFragmentTest {
     }
 
     /** ToastUtils puts its text into the toast's own view. */
-    private fun toast() =
-        ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
 
     @Test
     fun wrongInputStaysAndTheTestAccountLogsIn() {
@@ -55,14 +53,14 @@ class TempLoginDialogFragmentTest {
         assertEquals(setOf(userAgreement, userPrivacy), urls.toSet())
 
         action.tap()
-        idleUntil { toast() == "请输入账号和密码" }
+        idleUntil { latestToast() == "请输入账号和密码" }
         name.setText("test")
         password.setText("654321")
         action.tap()
-        idleUntil { toast() == "请先阅读并同意用户协议和隐私协议" }
+        idleUntil { latestToast() == "请先阅读并同意用户协议和隐私协议" }
         view.findViewById<CheckBox>(R.id.agreement_select_iv).performClick()
         action.tap()
-        idleUntil { toast() == "账号或密码错误" }
+        idleUntil { latestToast() == "账号或密码错误" }
         assertFalse(LocalData.isLogin)
         assertNotNull(main.findFragment<TempLoginDialogFragment>())
 

@@ -4,6 +4,7 @@ import android.content.ClipboardManager
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import com.alrorix.xjtx.latestToast
 import com.alrorix.xjtx.*
 import com.alrorix.xjtx.module.shop.view.UserAddressActivity
 import com.alrorix.xjtx.utils.ext.userPrivacy
@@ -14,7 +15,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class SettingActivityTest {
@@ -36,7 +36,7 @@ class SettingActivityTest {
         settings.findViewById<View>(R.id.tv_copy).tap()
         val clipboard = settings.getSystemService(ClipboardManager::class.java)
         assertEquals("10001", clipboard.primaryClip!!.getItemAt(0).text.toString())
-        idleUntil { ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text == "您的小奖同学ID已复制成功！" }
+        idleUntil { latestToast() == "您的小奖同学ID已复制成功！" }
 
         val base = TestBackend.server.baseUrl
         val pages = listOf(

@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
+import com.alrorix.xjtx.latestToast
 import com.alrorix.xjtx.R
 import com.alrorix.xjtx.TestBackend
 import com.alrorix.xjtx.base.rv.BaseViewBindingRecyclerViewAdapter
@@ -40,7 +41,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class AddressTest {
@@ -142,7 +142,7 @@ class AddressTest {
         assertEquals("收货地址数量已达上限", button.text.toString())
         assertEquals(drawable(R.drawable.rec_c4c7cc_2in), button.background.constantState)
         button.tap()
-        assertEquals("收货地址数量已达上限", toast())
+        assertEquals("收货地址数量已达上限", latestToast())
         assertNull(shadowOf(list.get()).nextStartedActivity)
 
         runBlocking { apiService.addressDel(ReqChangeAddressBean(1)) }
@@ -269,6 +269,4 @@ class AddressTest {
 
     private fun drawable(id: Int) = ContextCompat.getDrawable(RuntimeEnvironment.getApplication(), id)!!.constantState
 
-    /** ToastUtils shows its text in its own view, so ShadowToast.getTextOfLatestToast() stays null. */
-    private fun toast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
 }

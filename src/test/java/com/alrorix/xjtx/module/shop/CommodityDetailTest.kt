@@ -10,6 +10,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import com.alrorix.xjtx.latestToast
 import com.alrorix.xjtx.R
 import com.alrorix.xjtx.TestBackend
 import com.alrorix.xjtx.base.rv.BaseViewBindingRecyclerViewAdapter
@@ -29,7 +30,6 @@ import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,23 +37,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class CommodityDetailTest {
 
     @Before
-    fun setUp() {
-        TestBackend.reset()
-        logOut()
-    }
-
-    /** LocalData keeps the first test's SharedPreferences (SPUtils caches them) for the whole JVM. */
-    @After
-    fun logOut() {
-        LocalData.isLogin = false
-        LocalData.token = ""
-    }
+    fun setUp() = TestBackend.reset()
 
     @Test
     fun detailShowsTheGoodsAndBuyOpensTheSkuSelection() {
@@ -243,10 +232,9 @@ class CommodityDetailTest {
         else -> ""
     }
 
-    /** ToastUtils shows its own toast view, so the text is read from that view. */
-    private fun toastText(): String {
+    private fun toastText(): String? {
         idleFor(0)
-        return ShadowToast.getLatestToast().view!!.allText()
+        return latestToast()
     }
 
     private fun idleFor(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
