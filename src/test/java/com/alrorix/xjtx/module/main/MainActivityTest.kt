@@ -2,7 +2,6 @@ package com.alrorix.xjtx.module.main
 
 import android.os.Looper
 import android.view.View
-import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
 import com.alrorix.xjtx.R
@@ -56,9 +55,9 @@ class MainActivityTest {
         activity.findViewById<View>(R.id.tab_tv3).tap()
         assertShown(activity, 2, MineFragment::class.java)
         // the mine page's task button sends the user to the first page through selectTab
-        val taskBtn = activity.findViewById<TextView>(R.id.mine_task_btn)
-        idleUntil { taskBtn.text.toString() == "去完成" }
-        taskBtn.tap()
+        val mine = activity.supportFragmentManager.findFragmentByTag("f2") as MineFragment
+        idleUntil { mine.mTaskData?.buttonJumpType == 1 }
+        activity.findViewById<View>(R.id.mine_task_btn).tap()
         assertShown(activity, 0, HomeFragment::class.java)
 
         // once agreed, the next start does not ask again
