@@ -1,6 +1,5 @@
 package com.alrorix.xjtx.module.main
 
-import android.graphics.Color
 import android.graphics.Typeface
 import android.os.Handler
 import androidx.fragment.app.Fragment
@@ -72,7 +71,6 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
         mActivityBinding.vp2.setCurrentItem(index, false)
         mTabs.forEachIndexed { i, tab ->
             tab.isSelected = i == index
-            tab.setTextColor(Color.parseColor(if (i == index) "#FF5151" else "#222222"))
             tab.typeface = if (i == index) Typeface.DEFAULT_BOLD else Typeface.DEFAULT
         }
     }

@@ -7,7 +7,6 @@ import com.alrorix.xjtx.base.rv.BaseViewBindingRecyclerViewAdapter
 import com.alrorix.xjtx.base.rv.BaseViewBindingViewHolder
 import com.alrorix.xjtx.bean.resp.AddressSelectBean
 import com.alrorix.xjtx.databinding.ItemAddressSelectedListLayoutBinding
-import com.alrorix.xjtx.utils.ext.invisible
 import com.alrorix.xjtx.utils.ext.visibleOrInvisible
 
 /**
@@ -28,6 +27,6 @@ class AddressSelectedListAdapter(private val list: List<AddressSelectBean>) :
         itemAddress.setTextColor(Color.parseColor(if (itemData.isSelected) "#222222" else "#FF5151"))
         itemOval.isSelected = itemData.isSelected
         itemViewTop.visibleOrInvisible(position > 0)
-        if (position == list.size - 1) itemViewBottom.invisible() else itemViewBottom.visibleOrInvisible(true)
+        itemViewBottom.visibleOrInvisible(position < list.size - 1)
     }
 }
