@@ -21,16 +21,12 @@ class UserOutTipsDialogFragment :
 
     override fun initView() {
         mDialogBinding.apply {
+            // 布局为退出登录的文案，注销账号时替换
             if (mType == "1") {
                 dialogTvTitle.text = "注销账号"
                 dialogTvDesc.text = "注销后账号数据将无法恢复，确定要注销当前账号吗？"
                 dialogRightBtn.text = "确认注销"
-            } else {
-                dialogTvTitle.text = "退出登录"
-                dialogTvDesc.text = "确定要退出当前账号吗？"
-                dialogRightBtn.text = "确认退出"
             }
-            dialogLeftBtn.text = "取消"
         }
     }
 

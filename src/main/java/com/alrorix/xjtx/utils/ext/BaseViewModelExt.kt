@@ -92,7 +92,7 @@ fun BaseViewModel.launchUI(block:suspend CoroutineScope.()->Unit){
      noinline fail: ((ErrorDataBean) -> Unit)? = null,
      crossinline liveData: (T) -> Unit): Job {
      // The IO launch has no CoroutineExceptionHandler, so anything thrown outside what
-     // handleRequest catches propagates to viewModelScope rather than to errorHandler.
+     // request catches propagates to viewModelScope rather than to errorHandler.
      return viewModelScope.launch(Dispatchers.IO) {
          request<T>(isShowLoadingDialog, block, { liveData(it) }, fail)
      }
