@@ -103,6 +103,11 @@ abstract class BaseActivity<T : ViewBinding>(private val inflate: (LayoutInflate
     abstract fun initLiveDataObserver()
 
     /**
+     * 再执行一次 onResume 中的刷新，用于不经过暂停的状态变化（如登录弹窗登录成功）
+     */
+    fun resumeRefresh() = onResume()
+
+    /**
      * 在生命周期至少为 STARTED 时显示 DialogFragment
      */
     fun showDialogFragment(

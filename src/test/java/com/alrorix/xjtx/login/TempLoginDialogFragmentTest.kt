@@ -33,8 +33,7 @@ class TempLoginDialogFragmentTest {
 
     @Test
     fun wrongInputStaysAndTheTestAccountLogsIn() {
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        val main = controller.get()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.selectTab(2)
         idleUntil { main.findViewById<View>(R.id.rank_title_tv) != null }
         main.findViewById<View>(R.id.un_login_id_tv).tap()
@@ -70,8 +69,7 @@ class TempLoginDialogFragmentTest {
         assertTrue(LocalData.isLogin)
         assertTrue(LocalData.token.isNotEmpty())
 
-        // the mine page shows the user on its next refresh
-        controller.pause().resume()
+        // the mine page that opened the dialog shows the user at once
         idleUntil { main.findViewById<TextView>(R.id.mine_user_name).text.toString() == "小奖用户10001" }
         assertEquals("ID 10001", main.findViewById<TextView>(R.id.mine_user_id).text.toString())
     }

@@ -155,16 +155,18 @@ class CommodityDetailTest {
     }
 
     @Test
-    fun loginFromTheDetailThenReturningRefreshesAndOpensTheSelection() {
-        val controller = open(106)
-        val a = controller.get()
+    fun loginFromTheDetailRefreshesItAndOpensTheSelection() {
+        val a = open(106).get()
         a.mActivityBinding.goodsBottomLayout.goodsBuyBtn.tap()
-        idleUntil { a.findFragment<TempLoginDialogFragment>() != null }
+        idleUntil { a.findFragment<TempLoginDialogFragment>()?.view != null }
         assertNull(a.findFragment<SelectGoodsInfoDialogFragment>())
-
-        TestBackend.login()
-        a.findFragment<TempLoginDialogFragment>()!!.dismiss()
-        controller.pause().resume()
+        a.findFragment<TempLoginDialogFragment>()!!.requireView().run {
+            findViewById<EditText>(R.id.test_name_et).setText("test")
+            findViewById<EditText>(R.id.test_password_et).setText("123456")
+            findViewById<View>(R.id.agreement_select_iv).performClick()
+            findViewById<View>(R.id.action_button).tap()
+        }
+        idleUntil { a.findFragment<TempLoginDialogFragment>() == null }
         idleUntil { a.mActivityBinding.goodsBottomLayout.goodsSaveMoneyDes.text == "低价购 已节省7.05元" }
         assertEquals("1-11,2-21", selectionDialog(a).mSkuCompare)
         idleUntil { a.findFragment<RecalculateShopPriceTipsDialogFragment>() != null }
