@@ -55,6 +55,8 @@ class MineFragment : BaseFragment<FragmentMineBinding>(FragmentMineBinding::infl
     private var mType: Int = 2 //1-收藏，2-喜欢
     private var mTaskBackData: TaskBackData? = null
     var mTaskData: UserInfoBean.TaskData? = null
+    private var mRankData: UserInfoBean? = null
+    private var mRankBinding: MineUnLoginRankLayoutBinding? = null
 
     override fun initView() {
         mFragmentBinding.mineShortVideoRv.adapter = mShortVideoAdapter
@@ -370,14 +372,16 @@ class MineFragment : BaseFragment<FragmentMineBinding>(FragmentMineBinding::infl
 
     //加载未登录排行布局
     private fun loadUnLoginRankLayout(data: UserInfoBean) {
+        // The tab listeners read the latest info, so a later response's rankings are used too.
+        mRankData = data
         // The stub has a parent only until it is inflated, so the ranking layout is built once;
-        // later info updates skip this block and the listeners keep the data captured on that
-        // first call.
+        // later info updates rebind the selected tab's ranking instead.
         if (mFragmentBinding.unLoginRankViewStub.parent != null) {
             // The listener must be set before inflate() below, or the new views would never be
             // bound.
             mFragmentBinding.unLoginRankViewStub.setOnInflateListener { _, inflated ->
                 val unLoginRankBinding = MineUnLoginRankLayoutBinding.bind(inflated)
+                mRankBinding = unLoginRankBinding
                 unLoginRankBinding.yesterdayLabelTv.isSelected = true
                 unLoginRankBinding.weekLabelTv.isSelected = false
                 // The yesterday tab starts selected, so its ranking is shown first.
@@ -389,7 +393,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>(FragmentMineBinding::infl
                     if (!unLoginRankBinding.yesterdayLabelTv.isSelected) {
                         unLoginRankBinding.yesterdayLabelTv.isSelected = true
                         unLoginRankBinding.weekLabelTv.isSelected = false
-                        setRankThreeData(unLoginRankBinding, data.yesterdayRank)
+                        setRankThreeData(unLoginRankBinding, mRankData!!.yesterdayRank)
                     }
                 }
                 //点击切换周总榜tab
@@ -397,18 +401,21 @@ class MineFragment : BaseFragment<FragmentMineBinding>(FragmentMineBinding::infl
                     if (!unLoginRankBinding.weekLabelTv.isSelected) {
                         unLoginRankBinding.yesterdayLabelTv.isSelected = false
                         unLoginRankBinding.weekLabelTv.isSelected = true
-                        setRankThreeData(unLoginRankBinding, data.lastWeekRank)
+                        setRankThreeData(unLoginRankBinding, mRankData!!.lastWeekRank)
                     }
                 }
             }
             mFragmentBinding.unLoginRankViewStub.inflate()
+        } else {
+            mRankBinding?.let {
+                setRankThreeData(it, if (it.weekLabelTv.isSelected) data.lastWeekRank else data.yesterdayRank)
+            }
         }
     }
 
     /**
      * The first three entries fill the fixed podium slots and anything from the fourth on goes to
-     * the list below; with fewer than three entries the unused slots keep whatever they showed
-     * before.
+     * the list below; with fewer than three entries the unused slots and the list are emptied.
      */
     fun setRankThreeData(
         viewBinding: MineUnLoginRankLayoutBinding,
@@ -420,6 +427,10 @@ class MineFragment : BaseFragment<FragmentMineBinding>(FragmentMineBinding::infl
             viewBinding.rank1NameTv.text = rankData0.nickName
             viewBinding.rank1MoneyTv.text =
                 "${rankData0.rewardMoney}元".changeLastCharSize(R.dimen.sp_12)
+        } else {
+            viewBinding.rank1HeaderIv.loadUrl("")
+            viewBinding.rank1NameTv.text = ""
+            viewBinding.rank1MoneyTv.text = ""
         }
         if (list.size > 1) {
             val rankData1 = list[1]
@@ -427,6 +438,10 @@ class MineFragment : BaseFragment<FragmentMineBinding>(FragmentMineBinding::infl
             viewBinding.rank2NameTv.text = rankData1.nickName
             viewBinding.rank2MoneyTv.text =
                 "${rankData1.rewardMoney}元".changeLastCharSize(R.dimen.sp_12)
+        } else {
+            viewBinding.rank2HeaderIv.loadUrl("")
+            viewBinding.rank2NameTv.text = ""
+            viewBinding.rank2MoneyTv.text = ""
         }
         if (list.size > 2) {
             val rankData2 = list[2]
@@ -434,14 +449,20 @@ class MineFragment : BaseFragment<FragmentMineBinding>(FragmentMineBinding::infl
             viewBinding.rank3NameTv.text = rankData2.nickName
             viewBinding.rank3MoneyTv.text =
                 "${rankData2.rewardMoney}元".changeLastCharSize(R.dimen.sp_12)
+        } else {
+            viewBinding.rank3HeaderIv.loadUrl("")
+            viewBinding.rank3NameTv.text = ""
+            viewBinding.rank3MoneyTv.text = ""
         }
         // The list adapter is only set when there are more than three entries, e.g. 5 entries put
-        // entries 4 and 5 into the list.
+        // entries 4 and 5 into the list; otherwise the list is cleared.
         if (list.size > 3) {
             viewBinding.mineRankRv.layoutManager =
                 LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
             viewBinding.mineRankRv.adapter =
                 UnLoginRankRecyclerViewAdapter(list.subList(3, list.size))
+        } else {
+            viewBinding.mineRankRv.adapter = null
         }
     }
 }

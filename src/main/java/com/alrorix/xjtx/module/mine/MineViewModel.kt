@@ -31,27 +31,21 @@ class MineViewModel : BaseViewModel() {
 
 
     fun requestShortVideoData(type: Int, isRefresh: Boolean = true, isShowLoading: Boolean = false) {
-        if (isRefresh) {
-            // A refresh restarts from page 1, so the page sent with the result lets observers
-            // replace the list instead of appending.
-            mPage = 1
-        } else {
-            // Incremented before the request runs, so a failed load-more still leaves mPage
-            // advanced.
-            mPage++
-
-        }
+        // A refresh restarts from page 1, so the page sent with the result lets observers replace
+        // the list instead of appending. mPage moves only once the request has succeeded, so a
+        // failed load-more asks for the same page again.
+        val page = if (isRefresh) 1 else mPage + 1
 
         // the requested page travels with the result as extend data
         requestAndExtendData(mShortVideoList, {
             // Type 1 loads the collect list; any other value loads the like list.
-            if (type == 1) {
-                apiService.userCollectList(ReqPageBean(mPage))
+            (if (type == 1) {
+                apiService.userCollectList(ReqPageBean(page))
             } else {
-                apiService.userLikeList(ReqPageBean(mPage))
-            }
+                apiService.userLikeList(ReqPageBean(page))
+            }).also { mPage = page }
 
-        }, isShowLoading, null, mPage)
+        }, isShowLoading, null, page)
     }
 
 }

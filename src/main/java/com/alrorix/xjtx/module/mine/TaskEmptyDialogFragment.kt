@@ -39,9 +39,9 @@ class TaskEmptyDialogFragment : BaseDialogFragment<DialogTaskEmptyLayoutBinding>
         mDialogBinding.dialogTv3.text = mDialogBinding.dialogTv3.text.toString().underline()
         mDialogBinding.dialogTv4.text = "】中再次尝试获取任务。".highLight("】", Color.parseColor("#FFE556"))
         mType = arguments?.getInt("type") ?: 0
-        // Only an exactly empty string hides the reward line; any other value is put into the
+        // A missing or empty amount hides the reward line; any other value is put into the
         // sentence as given.
-        if (arguments?.getString("money") == "") {
+        if (arguments?.getString("money").isNullOrEmpty()) {
             mDialogBinding.dialogRewardTv.invisible()
         } else {
             mDialogBinding.dialogRewardTv.text = "（您已领取的${arguments?.getString("money")}元在后续任务抵扣哦~）"

@@ -20,26 +20,23 @@ class TaskRecordViewModel : BaseViewModel() {
     private var mPage = 1
     /**
      * A refresh restarts at page 1; otherwise the next page is requested, so three load-more calls
-     * after a refresh ask for pages 2, 3 and 4.
+     * after a refresh ask for pages 2, 3 and 4. mPage moves only once a request has succeeded, so a
+     * failed load-more asks for the same page again.
      */
     fun requestTaskRecord(isRefresh: Boolean) {
-        if (isRefresh) {
-            mPage = 1
-        } else {
-            mPage += 1
-        }
+        val page = if (isRefresh) 1 else mPage + 1
 
         // The requested page number travels with the result as extend data
         requestAndExtendData(
             mData,
             {
                 apiService.getUserRewardList(
-                    ReqPageBean(mPage)
-                )
+                    ReqPageBean(page)
+                ).also { mPage = page }
             },
             false,
             null,
-            mPage
+            page
         )
     }
 }

@@ -55,8 +55,8 @@ class SettingActivity : BaseActivity<ActivitySettingLayoutBinding>(ActivitySetti
             tvCopy.singleClick {
                 mData?.let {
                     copyDataToClipboard(this@SettingActivity, it.userId.toString())
+                    ToastUtils.showShort("您的${getString(R.string.app_name)}ID已复制成功！")
                 }
-                ToastUtils.showShort("您的${getString(R.string.app_name)}ID已复制成功！")
             }
             rlAddressLayout.singleClick {
                 UserAddressActivity.open(this@SettingActivity)

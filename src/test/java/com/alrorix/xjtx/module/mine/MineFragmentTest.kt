@@ -93,17 +93,40 @@ class MineFragmentTest {
     }
 
     @Test
-    fun rankSlotsWithFewerThanThreeEntriesKeepWhatTheyShowed() {
+    fun rankSlotsWithFewerThanThreeEntriesAreEmptied() {
         val main = openMine().get()
         val binding = MineUnLoginRankLayoutBinding.bind(main.findViewById<View>(R.id.rank_title_tv).parent as View)
-        val list = binding.mineRankRv.adapter
         val fragment = main.findFragment<MineFragment>()!!
 
         fragment.setRankThreeData(binding, listOf(UserInfoBean.RankData(1, "甲", "", "9.00"), UserInfoBean.RankData(2, "乙", "", "8.00")))
-        assertEquals(listOf("甲", "乙", "莉莉"), main.podium())
-        assertSame(list, binding.mineRankRv.adapter)
+        assertEquals(listOf("甲", "乙", ""), main.podium())
+        assertNull(binding.mineRankRv.adapter)
         fragment.setRankThreeData(binding, emptyList())
-        assertEquals(listOf("甲", "乙", "莉莉"), main.podium())
+        assertEquals(listOf("", "", ""), main.podium())
+    }
+
+    @Test
+    fun loadMoreAfterAFailedOneAsksForTheSamePage() {
+        TestBackend.login()
+        val vm = MineViewModel()
+        val pages = mutableListOf<Pair<Int, Int>>()
+        vm.shortVideoListData.observeForever { pages += (it.extendData[0] as Int) to it.data.size }
+        var failed = false
+        vm.mLoadingStatusLiveData.observeForever { if (it.status == 2) failed = true }
+
+        vm.requestShortVideoData(2)
+        idleUntil { pages.size == 1 }
+        TestBackend.whileDown {
+            vm.requestShortVideoData(2, isRefresh = false)
+            idleUntil { failed }
+        }
+        // the restarted stand-in starts from its seed, logged out
+        TestBackend.login()
+        vm.requestShortVideoData(2, isRefresh = false)
+        idleUntil { pages.size == 2 }
+
+        // the test account likes 12 playlets: 10 on page 1, 2 on page 2
+        assertEquals(listOf(1 to 10, 2 to 2), pages)
     }
 
     @Test

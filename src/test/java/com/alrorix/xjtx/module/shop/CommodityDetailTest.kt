@@ -170,6 +170,7 @@ class CommodityDetailTest {
         idleUntil { a.mActivityBinding.goodsBottomLayout.goodsSaveMoneyDes.text == "低价购 已节省7.05元" }
         assertEquals("1-11,2-21", selectionDialog(a).mSkuCompare)
         idleUntil { a.findFragment<RecalculateShopPriceTipsDialogFragment>() != null }
+        idleFor(3000)
         idleUntil { a.findFragment<RecalculateShopPriceTipsDialogFragment>() == null }
     }
 

@@ -39,9 +39,9 @@ class GoodsSpecValueListAdapter(list: List<SpecValue>) :
             bind.itemValue.typeface = Typeface.DEFAULT_BOLD
         } else {
             val tempCompare = ArrayList<String>()
-            // Keeps out-of-stock entries containing any compare string as a substring, then splits
-            // each comma list into "specId-valueId" pairs.
-            mSkuEmptyList.filter { empty -> mCompare.any { it in empty } }.forEach {
+            // Keeps out-of-stock entries holding any compare string as one of their pairs, then
+            // splits each comma list into "specId-valueId" pairs.
+            mSkuEmptyList.filter { empty -> mCompare.any { it in empty.split(",") } }.forEach {
                 tempCompare.addAll(listOf(*it.split(",").toTypedArray()))
             }
             // Each pair must contain "-" or split(...)[1] throws; a matching value is greyed and

@@ -48,8 +48,8 @@ class GoodsPriceDetailDialogFragment :
                 // 500 coins at 100 per yuan is 5 yuan; 5 < 6, so 5 yuan is deducted and the "最高可抵"
                 // hint is shown.
                 if (mallCoinToRmb < deductMallCoinMoney) {
-                    mDeduction = "购币抵扣 最高可抵${data.deductMallCoinMoney}元"
-                    buyCoinDeduction.text = mDeduction.changeSize("最高可抵${data.deductMallCoinMoney}元", R.dimen.sp_11).highLight("最高可抵${data.deductMallCoinMoney}元", Color.parseColor("#909399"))
+                    mDeduction = "购币抵扣 最高可抵${deductMallCoinMoney.formatter()}元"
+                    buyCoinDeduction.text = mDeduction.changeSize("最高可抵${deductMallCoinMoney.formatter()}元", R.dimen.sp_11).highLight("最高可抵${deductMallCoinMoney.formatter()}元", Color.parseColor("#909399"))
                 }
                 backCashPrice.text = "-${taskBackMoney.formatter()}元"
                 backCashTitle.text = "购物奖 下单后打卡${data.taskBackDays}天".highLight("下单后打卡${data.taskBackDays}天", color = Color.parseColor("#909399")).changeSize("下单后打卡${data.taskBackDays}天",R.dimen.sp_11)

@@ -58,11 +58,10 @@ class LowPriceStrategyDialogFragment :
                 )
                 dialogRealPrice.text = "¥${data.finalPrice.toFloat().formattedNumber()}"
                 dialogOldMoney.text = "¥${data.soldPrice.toFloat().formattedNumber()}"
-                // Repeats the cap from lowPrice; the coin-value branch prints the raw float
-                // without formattedNumber, so it can show more decimals than the other branch.
+                // Repeats the cap from lowPrice; both branches are formatted the same way.
                 dialogLowPrice1.text =
                     if (cashBackSum < data.deductMallCoinMoney.toFloat()) {
-                        "¥" + cashBackSum.toString()
+                        "¥" + cashBackSum.formattedNumber()
                     } else {
                         "¥" + data.deductMallCoinMoney.toFloat().formattedNumber()
                     }

@@ -21,8 +21,9 @@ class RecalculateShopPriceTipsDialogFragment :
             .asGif()
             .load(R.drawable.button_loading_img)
             .into(mDialogBinding.dialogIv)
-        // Dismisses itself after 3 seconds; the dialog cannot be closed by the user meanwhile.
-        lifecycleScope.launch(Dispatchers.IO) {
+        // Dismisses itself after 3 seconds, on the main thread; the dialog cannot be closed by the
+        // user meanwhile.
+        lifecycleScope.launch(Dispatchers.Main) {
             delay(3000L)
             // Skips the dismiss only when the fragment is detached and the activity is destroyed;
             // requireActivity throws if the fragment has no activity.

@@ -135,7 +135,7 @@ class SelectGoodsInfoDialogFragment :
             var bool = false
             mSpecList.forEach { item ->
                 if (item.skuEmptyList.any { empty ->
-                        empty.contains(item.skuCompare)
+                        empty.split(",").contains(item.skuCompare)
                     }) {
                     tempList.add(item.skuCompare)
                     bool = true
@@ -180,7 +180,7 @@ class SelectGoodsInfoDialogFragment :
             // list already on the spec.
             spec.skuEmptyList.addAll(emptyList)
             if (emptyList.any { empty ->
-                    empty.contains(spec.skuCompare)
+                    empty.split(",").contains(spec.skuCompare)
                 }) {
                 tempList.add(spec.skuCompare)
                 bool = true
@@ -226,9 +226,9 @@ class SelectGoodsInfoDialogFragment :
             val taskBackMoney = data.skuTaskBackMoney.toFloat() * goodsNum.toFloat()
             //实际金额
             dialogRealMoney.setNumber(((realPrice - mallCoin - taskBackMoney) / goodsNum.toFloat()).formattedNumber())
-            // The test uses the integer part, so a deduction below 1 yuan, such as 0.5, shows the
-            // "maximum deductible" text instead of the amount actually deducted.
-            val coinInfo = if(mallCoin.toInt() <= 0) "购币最高可抵扣${(data.skuDeductMallCoinMoney.toFloat() * goodsNum.toFloat()).formattedNumber()}元"else "购币抵扣${mallCoin.formattedNumber()}元"
+            // Only a deduction of nothing shows the "maximum deductible" text; one below 1 yuan, such
+            // as 0.5, shows the amount actually deducted.
+            val coinInfo = if(mallCoin <= 0) "购币最高可抵扣${(data.skuDeductMallCoinMoney.toFloat() * goodsNum.toFloat()).formattedNumber()}元"else "购币抵扣${mallCoin.formattedNumber()}元"
             tvShopCoin.text =
                coinInfo
             val cashBackMoney = taskBackMoney
@@ -281,7 +281,8 @@ class SelectGoodsInfoDialogFragment :
                                 ReqOrderBuyBean(
                                     it.skuCode,
                                     mGoodsNum,
-                                    data.payData.find { item -> item.isChoice }!!.payType,
+                                    // Without a chosen pay option the request's default, 2, is sent
+                                    data.payData.find { item -> item.isChoice }?.payType ?: 2,
                                     mAddressId
                                 )
                             )
@@ -321,7 +322,7 @@ class SelectGoodsInfoDialogFragment :
                             this.taskBackMoney = it.skuTaskBackMoney
                             this.deductMallCoinMoney = it.skuDeductMallCoinMoney
                             this.skuCode = it.skuCode
-                            this.payChannel = data.payData.find { item -> item.isChoice }!!.payType
+                            this.payChannel = data.payData.find { item -> item.isChoice }?.payType ?: payChannel
                             this.addressId = mAddressId
                             this.taskBackDays = data.taskBackConfigDays
                         })
@@ -394,12 +395,13 @@ class SelectGoodsInfoDialogFragment :
                     changeData()
                 } else if (TextUtils.isEmpty(s.toString()).not()) {
                     if (mGoodsNum != s.toString().toInt()) {
-                        // Typed values above stock are clamped to the stock. The 99 cap used by
-                        // the plus button is not applied here.
-                        mGoodsNum = if (s.toString().toInt() > mCurStock) {
+                        // Typed values above stock are clamped to the stock, but never below 1,
+                        // the least the field holds. The 99 cap used by the plus button is not
+                        // applied here.
+                        mGoodsNum = if (s.toString().toInt() > mCurStock.coerceAtLeast(1)) {
                             mDialogBindingMaybe?.etGoodsCount?.text?.clear()
-                            mDialogBindingMaybe?.etGoodsCount?.setText(mCurStock.toString())
-                            mCurStock
+                            mDialogBindingMaybe?.etGoodsCount?.setText(mCurStock.coerceAtLeast(1).toString())
+                            mCurStock.coerceAtLeast(1)
                         } else {
                             // The field is read again rather than s, because the clear and setText
                             // calls above may have replaced the text.

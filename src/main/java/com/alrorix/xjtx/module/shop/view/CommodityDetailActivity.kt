@@ -478,9 +478,9 @@ class CommodityDetailActivity :
                 //抵扣金额
                 this.deductMallCoinMoney = data.deductMallCoinMoney
                 this.skuCode = data.defaultSkuCode
-                // The double-bang throws if no pay option has isChoice set or if payData is empty.
+                // Without a chosen pay option (or with no pay data) the bean keeps its default.
                 this.payChannel =
-                    data.payData.firstOrNull { payData -> payData.isChoice }!!.payType
+                    data.payData.firstOrNull { payData -> payData.isChoice }?.payType ?: payChannel
                 // An address id is passed only when the address has a name, so an empty address
                 // record is not sent as chosen.
                 if (!TextUtils.isEmpty(data.addressData.name)) {

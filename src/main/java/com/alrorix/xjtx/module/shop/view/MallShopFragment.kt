@@ -101,7 +101,8 @@ class MallShopFragment : BaseFragment<FragmentMallShopLayoutBinding>(FragmentMal
             }
             goodListError.observe(this@MallShopFragment) {
                 ToastUtils.showShort(it.message)
-                // Load-more is also finished on failure, so the footer does not keep spinning.
+                // Refresh and load-more are also finished on failure, so neither keeps spinning.
+                mFragmentBinding.refreshLayout.finishRefresh()
                 mFragmentBinding.refreshLayout.finishLoadMore()
             }
         }

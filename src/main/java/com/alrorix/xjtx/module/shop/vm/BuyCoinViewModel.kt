@@ -14,17 +14,13 @@ class BuyCoinViewModel:BaseViewModel() {
     var mPage = 1
 
     fun requestBuyCoinData(changeType:Int,isRefresh:Boolean=false) {
-        if (isRefresh) {
-            // Refresh restarts paging from the first page.
-            mPage = 1
-        } else {
-            // Incremented before the request, so a non-refresh call with mPage at 1 fetches page
-            // 2; only isRefresh=true requests page 1.
-            mPage++
-        }
+        // Refresh restarts paging from the first page. Otherwise the page after mPage is asked for,
+        // so a non-refresh call with mPage at 1 fetches page 2; only isRefresh=true requests page 1.
+        // mPage moves only once the request has succeeded, so a failed load asks for it again.
+        val page = if (isRefresh) 1 else mPage + 1
         // the requested page is attached to the decrypted result as extend data
         requestAndExtendData(mBuyCoinData, {
-            apiService.mallCoinChangeList(ReqChangeType(changeType,mPage))
-        }, false, null, mPage)
+            apiService.mallCoinChangeList(ReqChangeType(changeType,page)).also { mPage = page }
+        }, false, null, page)
     }
 }

@@ -28,16 +28,12 @@ class MallShopViewModel : BaseViewModel() {
     }
 
     /**
-     * 刷新从第 1 页开始，加载更多请求下一页；请求的页码作为扩展数据随结果返回
+     * 刷新从第 1 页开始，加载更多请求下一页；请求的页码作为扩展数据随结果返回，请求成功后才记为当前页
      */
     fun requestGoodList(categoryId: Int, isRefresh: Boolean = true) {
-        if (isRefresh) {
-            mPage = 1
-        } else {
-            mPage++
-        }
+        val page = if (isRefresh) 1 else mPage + 1
         requestAndExtendData(mGoodListData, {
-            apiService.mallGoodsList(ReqGoodsListBean(categoryId, mPage))
-        }, fail = { mGoodListError.postValue(it) }, extendData = arrayOf(mPage))
+            apiService.mallGoodsList(ReqGoodsListBean(categoryId, page)).also { mPage = page }
+        }, fail = { mGoodListError.postValue(it) }, extendData = arrayOf(page))
     }
 }
