@@ -13,7 +13,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
 import com.blankj.utilcode.util.ToastUtils
@@ -51,10 +50,10 @@ abstract class BaseActivity<T : ViewBinding>(private val inflate: (LayoutInflate
      * 获取 ViewModel 并监听其加载状态 LiveData
      */
     fun <VM : BaseViewModel> getActivityViewModel(modelClass: Class<VM>): VM {
-        // This uses a new ViewModelStore on each call, so the instance is not shared with
-        // viewModels() and is not kept across recreation.
+        // Uses the activity's own ViewModelStore, so repeated calls share one instance that is kept
+        // across recreation and cleared when the activity finishes.
         return ViewModelProvider(
-            ViewModelStore(),
+            viewModelStore,
             ViewModelProvider.AndroidViewModelFactory(
                 application
             )

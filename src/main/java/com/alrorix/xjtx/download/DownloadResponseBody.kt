@@ -47,7 +47,8 @@ class DownloadResponseBody(
                 }
                 else -> {
                     totalBytesRead += if (bytesRead == -1L) 0 else bytesRead
-                    if (bytesRead != -1L&&((System.currentTimeMillis() - mPreTime) > mUpdateProgressInterval)) { //每次更新回调进度
+                    // Without a content length (-1) there is no total to give a percentage of.
+                    if (bytesRead != -1L&&responseBody.contentLength() > 0&&((System.currentTimeMillis() - mPreTime) > mUpdateProgressInterval)) { //每次更新回调进度
                         listener.onProgress(
                             (totalBytesRead * 100 / responseBody.contentLength()).toInt()
                         )

@@ -17,6 +17,7 @@ import com.liulishuo.filedownloader.FileDownloader
 import com.alrorix.xjtx.R
 import com.alrorix.xjtx.utils.LocalData
 import java.io.File
+import java.io.IOException
 import java.io.InputStream
 import kotlin.concurrent.thread
 import kotlin.io.use
@@ -320,9 +321,8 @@ class DownloadService : Service() {
                 } else {
                     file.createNewFile()
                 }
-                // A null body writes nothing, yet the empty file is still renamed and reported as
-                // success below.
-                inputStream?.use { mInputStream ->
+                // A null body (a response that is not a success) fails like a write error below.
+                (inputStream ?: throw IOException("empty response body")).use { mInputStream ->
                     file.outputStream().use { mOutputStream ->
                         val data = ByteArray(1024)
                         // read returns -1 at end of stream; only count bytes of each 1 KB chunk
@@ -336,8 +336,14 @@ class DownloadService : Service() {
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
-                // On a write failure no event is posted, so listeners keep the last progress they
-                // saw.
+                // A write failure ends with a fail event on the same key a success would use.
+                LiveEventBus.get<DownloadStatusBean>(if (isUpdate) "downloadVersionUpdateApk" else downloadSource)
+                    .post(
+                        DownloadStatusBean(
+                            status = DownloadStatusConstants.DOWNLOAD_FAIL,
+                            progress = 100, errorMessage = "$e"
+                        )
+                    )
                 return@thread
             }
             try {

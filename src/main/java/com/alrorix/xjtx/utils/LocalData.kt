@@ -7,10 +7,6 @@ import com.blankj.utilcode.util.SPUtils
  * seen at once. Missing keys yield "", 0 or false.
  */
 object LocalData {
-    /**
-     * OAID's initializer forces this lazy instance when the object is first touched. OAID is read
-     * from storage only once; assigning it later changes memory only and is never saved.
-     */
     private val spUtils: SPUtils by lazy { SPUtils.getInstance() }
 
     //获取本地文件下载地址
@@ -19,8 +15,9 @@ object LocalData {
         set(value) = spUtils.put("downloadPath", value)
 
     //获取储存的OAID
-    var OAID: String =
-        spUtils.getString("OAID", "")
+    var OAID: String
+        get() = spUtils.getString("OAID", "")
+        set(value) = spUtils.put("OAID", value)
 
     //获取储存的uuid
     var uuid: String

@@ -22,7 +22,9 @@ import com.alrorix.xjtx.download.DownloadService
 import java.io.File
 import java.math.BigDecimal
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
 import java.util.LinkedList
+import java.util.Locale
 
 import org.htmlcleaner.HtmlCleaner
 import org.htmlcleaner.TagNode
@@ -447,7 +449,7 @@ fun formatterOne(number: Float): String {
 
 fun formattedNumber(number: Float): String {
     // Rounds to two decimals, then strips trailing zeros, so 3.50f gives "3.5" and 2.00f gives
-    // "2".
-    return BigDecimal(DecimalFormat("#0.00").format(number))
+    // "2". The point is always ".", whatever the device's locale, so BigDecimal can parse it.
+    return BigDecimal(DecimalFormat("#0.00", DecimalFormatSymbols(Locale.ROOT)).format(number))
         .stripTrailingZeros().toPlainString()
 }

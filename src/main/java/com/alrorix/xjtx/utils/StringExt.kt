@@ -648,20 +648,21 @@ fun String.subZeroAndDot(): String {
 
 
 /**
- * 转义 + * （ ） ( ) 特殊字符，以便用作正则
+ * 转义 \ + * （ ） ( ) . ? [ ] { } | $ ^ 等特殊字符，以便用作正则
  * @return String
  */
 fun String.transformSpecialChar(): String {
-    // Only these six characters are escaped, so any other regex metacharacter in a keyword (".",
-    // "?", "[", "|", "$", "\\" and so on) still acts as regex syntax in the callers'
-    // Pattern.compile. "+" and "*" go first, before any backslash is added, so the inserted
+    // Every regex metacharacter is escaped, so the callers' Pattern.compile matches the keyword
+    // as plain text. The backslash goes first, before any backslash is added, so the inserted
     // backslashes are never escaped again.
-    return replace("+", "\\+")
+    return replace("\\", "\\\\")
+        .replace("+", "\\+")
         .replace("*", "\\*")
         .replace("（", "\\（")
         .replace("）", "\\）")
         .replace(")", "\\)")
         .replace("(", "\\(")
+        .replace(Regex("[.?\\[\\]{}|$^]")) { "\\" + it.value }
 }
 
 /**

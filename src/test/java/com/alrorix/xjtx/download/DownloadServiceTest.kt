@@ -138,6 +138,18 @@ class DownloadServiceTest {
         assertFalse(File(LocalData.downloadPath, "app.apk").exists())
     }
 
+    @Test
+    fun missingFileFailsInsteadOfSavingAnEmptyApk() {
+        val events = events("test_missing")
+
+        app.startDownloadEvent(url("missing.apk"), "missing", 307200, "test_missing")
+        hostRunsStartedService()
+        waitFor { events.lastOrNull()?.status == DownloadStatusConstants.DOWNLOAD_FAIL }
+
+        assertTrue(events.none { it.status == DownloadStatusConstants.DOWNLOAD_SUCCESS })
+        assertFalse(File(LocalData.downloadPath, "missing.apk").exists())
+    }
+
     private fun url(name: String) = TestBackend.server.baseUrl + "files/" + name
 
     private fun events(key: String) = mutableListOf<DownloadStatusBean>().also { list ->

@@ -89,8 +89,9 @@ abstract class BaseRecyclerViewAdapter<D>(
                     if (clickTime - holder.itemView.lastClickTime > 800 || holder.itemView is Checkable) {
                         holder.itemView.lastClickTime = clickTime
                         // A second 249 ms gate shared by all items stops quick taps on different
-                        // rows.
-                        if (mList.size > 0 && System.currentTimeMillis() - mCurrentTime >= 249) {
+                        // rows. A position of -1 (a row being removed or not yet laid out) drops
+                        // the tap.
+                        if (mList.size > 0 && holder.adapterPosition >= 0 && System.currentTimeMillis() - mCurrentTime >= 249) {
                             mCurrentTime = System.currentTimeMillis()
                             // Wraps the position, e.g. size 3 and adapterPosition 7 give item 1.
                             if (mIsLoop) {

@@ -11,7 +11,7 @@ import com.alrorix.xjtx.utils.MyPhoneUtils
  */
 data class CommonRequestBean(
     val uuid: String = DeviceUtils.writeAndReadUUIDToFile(),
-    val oaid: String = "6d903054674e6578",
+    val oaid: String = LocalData.OAID,
     val imei: String = MyPhoneUtils.getIMEI(),
     val imei2: String = MyPhoneUtils.getIMEI(),
     val meid: String = MyPhoneUtils.getMEID(),

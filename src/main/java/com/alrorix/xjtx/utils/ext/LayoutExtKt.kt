@@ -43,9 +43,9 @@ fun ImageView.imageBitmapRelationTarget(targetView: View, onRepaintExaminer: (Vi
                 if (deltaTime < drawGapTime) {
                     if (delayDrawAction == null) {
                         delayDrawAction = Runnable { drawAction() }
-                        // The delay is the elapsed time plus the gap, e.g. 100 ms since the last
-                        // copy posts the copy 433 ms later, not at the gap's end.
-                        imageView.postDelayed(delayDrawAction!!, deltaTime + drawGapTime)
+                        // The delay is what is left of the gap, e.g. 100 ms since the last copy
+                        // posts the copy 233 ms later, at the gap's end.
+                        imageView.postDelayed(delayDrawAction!!, drawGapTime - deltaTime)
                     }
                 } else {
                     drawAction()

@@ -98,7 +98,7 @@ fun TextView.addUnderline() {
     paint.isAntiAlias = true
     // Assigning flags replaces every other paint flag, so anti-aliasing must be set again with the
     // underline.
-    paint.flags = Paint.UNDERLINE_TEXT_FLAG
+    paint.flags = Paint.UNDERLINE_TEXT_FLAG or Paint.ANTI_ALIAS_FLAG
 }
 
 fun View.removeFromParent() {
@@ -233,16 +233,21 @@ fun TextView.startCountDown(
         // The current text is saved here, inside the coroutine, so cancelCountDown and the finish
         // step both restore the same value.
         countPreText = text
-        while (isActive) {
-            val cTime = SystemClock.elapsedRealtime()
-            if (targetMillis <= cTime) break
-            builder.onTick(this@startCountDown, targetMillis - cTime)
-            // Sleeping at most the remaining time ends the loop on the deadline; with 2500 ms left
-            // the waits are 1000, 1000, then 500.
-            delay(minOf(1000L, targetMillis - cTime))
+        // The text and the click state come back in finally, so a cancelled count (which stops at
+        // delay) restores them too; only a count that reaches its end calls finishCallback.
+        try {
+            while (isActive) {
+                val cTime = SystemClock.elapsedRealtime()
+                if (targetMillis <= cTime) break
+                builder.onTick(this@startCountDown, targetMillis - cTime)
+                // Sleeping at most the remaining time ends the loop on the deadline; with 2500 ms
+                // left the waits are 1000, 1000, then 500.
+                delay(minOf(1000L, targetMillis - cTime))
+            }
+        } finally {
+            text = countPreText
+            if (builder.disableClick) isEnabled = true
         }
-        text = countPreText
-        if (builder.disableClick) isEnabled = true
         builder.finishCallback?.invoke()
     }
     setTag(R.id.tag_text_view_count_job, job)

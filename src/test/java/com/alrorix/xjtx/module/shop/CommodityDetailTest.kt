@@ -27,6 +27,7 @@ import com.alrorix.xjtx.module.shop.view.UserAddressActivity
 import com.alrorix.xjtx.tap
 import com.alrorix.xjtx.utils.LocalData
 import java.time.Duration
+import java.util.Locale
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -152,6 +153,17 @@ class CommodityDetailTest {
         assertEquals(UserAddressActivity::class.java.name, next.component!!.className)
         assertTrue(next.getBooleanExtra("isFrom", false))
         idleUntil { user.findFragment<GoodsPriceDetailDialogFragment>() == null }
+    }
+
+    @Test
+    fun lowPriceDialogOnADeviceWithADecimalComma() {
+        val locale = Locale.getDefault()
+        Locale.setDefault(Locale.GERMANY)
+        try {
+            assertEquals("100购币=1元，本单抵扣后¥59", lowPriceDialog(open(106).get()).text(R.id.dialog_tip1_tv2))
+        } finally {
+            Locale.setDefault(locale)
+        }
     }
 
     @Test
