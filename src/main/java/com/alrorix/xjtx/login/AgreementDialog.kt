@@ -118,8 +118,8 @@ class AgreementDialog : BaseDialogFragment<DialogAgreementBinding>(DialogAgreeme
                     // ignore repeated clicks within 800 ms
                     val currentTime = System.currentTimeMillis()
                     // The 800 ms check is skipped when the view is Checkable, so toggle-style
-                    // views always react; lastClickTime is shared with tvCancel, so a click on
-                    // either button blocks the other for 800 ms.
+                    // views always react; lastClickTime is stored on tvConfirm itself, so
+                    // tvCancel keeps its own 800 ms window.
                     if (currentTime - lastClickTime > 800 || this is Checkable) {
                         lastClickTime = currentTime
                         mButtonClickListener?.onButtonClick()

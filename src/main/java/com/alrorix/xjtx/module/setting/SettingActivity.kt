@@ -140,7 +140,7 @@ class SettingActivity : BaseActivity<ActivitySettingLayoutBinding>(ActivitySetti
     override fun onResume() {
         super.onResume()
         // Re-requested on every resume, so the screen refreshes after returning from the address,
-        // web or about screens; the observer below rebinds all fields.
+        // web or about screens; the observer in initLiveDataObserver rebinds all fields.
         mViewModel.requestSettingData()
     }
 }

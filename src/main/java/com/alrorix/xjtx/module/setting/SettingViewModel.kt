@@ -4,8 +4,11 @@ import android.util.Log
 import androidx.lifecycle.viewModelScope
 import com.blankj.utilcode.util.LogUtils
 import com.alrorix.xjtx.base.BaseViewModel
+import com.alrorix.xjtx.base.DISMISS_LOADING_DIALOG
 import com.alrorix.xjtx.base.ErrorDataBean
+import com.alrorix.xjtx.base.REQUEST_SUCCESS
 import com.alrorix.xjtx.base.RequestStatusBean
+import com.alrorix.xjtx.base.SHOW_LOADING_DIALOG
 import com.alrorix.xjtx.bean.resp.RespSettingData
 import com.alrorix.xjtx.net.netutils.ResponseErrorException
 import com.alrorix.xjtx.net.netutils.apiService
@@ -28,29 +31,28 @@ class SettingViewModel : BaseViewModel() {
         // setValue.
         viewModelScope.launch(Dispatchers.IO) {
             runCatching {
-                // Dialog status -1 shows the loading dialog and 0 hides it; every path that shows
-                // it also posts 0 once it ends.
-                if (isLoading) mLoadingDialogStatusLiveData.postValue(-1)
+                // SHOW_LOADING_DIALOG shows the loading dialog and DISMISS_LOADING_DIALOG hides it;
+                // every path that shows it also posts DISMISS_LOADING_DIALOG once it ends.
+                if (isLoading) mLoadingDialogStatusLiveData.postValue(SHOW_LOADING_DIALOG)
                 apiService.myPageConfig()
             }.onSuccess {
                 // Decrypt and parse get their own runCatching, so a bad payload reports through
                 // the loading status, not the base error channel.
                 runCatching {
                     // The response payload arrives encrypted
-                    val data = it.data
-                    GsonUtils.gson.fromJson(decrypt(data), RespSettingData::class.java)
+                    GsonUtils.gson.fromJson(decrypt(it.data), RespSettingData::class.java)
                 }.onSuccess {
                     mSettingData.postValue(it)
-                    mLoadingStatusLiveData.postValue(RequestStatusBean(1))
+                    mLoadingStatusLiveData.postValue(RequestStatusBean(REQUEST_SUCCESS))
                 }.onFailure {
                     Log.e("xxx", it.toString())
                     externalExceptionProcess(it, mLoadingStatusLiveData)
                 }
                 // Runs after either outcome of the parse, so the dialog closes even when parsing
                 // fails.
-                if (isLoading) mLoadingDialogStatusLiveData.postValue(0)
+                if (isLoading) mLoadingDialogStatusLiveData.postValue(DISMISS_LOADING_DIALOG)
             }.onFailure {
-                if (isLoading) mLoadingDialogStatusLiveData.postValue(0)
+                if (isLoading) mLoadingDialogStatusLiveData.postValue(DISMISS_LOADING_DIALOG)
                 // Server-reported errors carry a code and message for the base error channel; any
                 // other failure, such as a network fault, goes to the shared exception handling.
                 when (it) {

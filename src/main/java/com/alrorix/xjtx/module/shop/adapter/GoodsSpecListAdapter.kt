@@ -12,6 +12,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.alrorix.xjtx.base.BaseActivity
 import com.alrorix.xjtx.base.rv.BaseViewBindingRecyclerViewAdapter
 import com.alrorix.xjtx.base.rv.BaseViewBindingViewHolder
+import com.alrorix.xjtx.bean.constants.LiveEventBusConstants
 import com.alrorix.xjtx.bean.resp.Spec
 import com.alrorix.xjtx.bean.resp.SpecValue
 import com.alrorix.xjtx.databinding.ItemGoodsSpecListLayoutBinding
@@ -75,7 +76,7 @@ class GoodsSpecListAdapter(val mContext: Context, val mList: List<Spec>) :
                 // Tapping in row 0 posts only "specId-specValueId" on goods_change_sku and leaves
                 // local selection unchanged.
                 if (holder.adapterPosition == 0) {
-                    LiveEventBus.get<String>("goods_change_sku")
+                    LiveEventBus.get<String>(LiveEventBusConstants.GOODS_CHANGE_SKU)
                         .post(itemData.specId + "-" + data.specValueId)
                 } else {
                     specValueListAdapter.setSelectPosition(position)
@@ -99,7 +100,7 @@ class GoodsSpecListAdapter(val mContext: Context, val mList: List<Spec>) :
                         // skuCompare is updated after the string is built, so the next rebind of
                         // this row preselects the tapped value.
                         itemData.skuCompare = itemData.specId + "-" + data.specValueId
-                        LiveEventBus.get<String>("goods_new_select_sku_compare").post(sb.toString())
+                        LiveEventBus.get<String>(LiveEventBusConstants.GOODS_NEW_SELECT_SKU_COMPARE).post(sb.toString())
                     }
                 }
 

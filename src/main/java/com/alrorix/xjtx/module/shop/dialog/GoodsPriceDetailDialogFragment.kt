@@ -43,13 +43,13 @@ class GoodsPriceDetailDialogFragment :
                 goodsTotalPrice.text = "¥${allTotalPrice.formatter()}"
 
                 // The coin deduction is capped by what the user's coins are worth
-                var mDeduction: String
+                var deductionText: String
                 // The applied deduction is the smaller of the coin value and the cap. For example,
                 // 500 coins at 100 per yuan is 5 yuan; 5 < 6, so 5 yuan is deducted and the "最高可抵"
                 // hint is shown.
                 if (mallCoinToRmb < deductMallCoinMoney) {
-                    mDeduction = "购币抵扣 最高可抵${deductMallCoinMoney.formatter()}元"
-                    buyCoinDeduction.text = mDeduction.changeSize("最高可抵${deductMallCoinMoney.formatter()}元", R.dimen.sp_11).highLight("最高可抵${deductMallCoinMoney.formatter()}元", Color.parseColor("#909399"))
+                    deductionText = "购币抵扣 最高可抵${deductMallCoinMoney.formatter()}元"
+                    buyCoinDeduction.text = deductionText.changeSize("最高可抵${deductMallCoinMoney.formatter()}元", R.dimen.sp_11).highLight("最高可抵${deductMallCoinMoney.formatter()}元", Color.parseColor("#909399"))
                 }
                 backCashPrice.text = "-${taskBackMoney.formatter()}元"
                 backCashTitle.text = "购物奖 下单后打卡${data.taskBackDays}天".highLight("下单后打卡${data.taskBackDays}天", color = Color.parseColor("#909399")).changeSize("下单后打卡${data.taskBackDays}天",R.dimen.sp_11)
@@ -59,15 +59,14 @@ class GoodsPriceDetailDialogFragment :
                     // The coin count is the yuan amount times the rate, truncated by toInt. For
                     // example, 6 yuan at 100 per yuan is 600 coins.
                     buyCoinDeductionCount.text = if (mallCoinToRmb < deductMallCoinMoney) "实际-${mallCoinToRmb.formatter()}元 / ${data.userMallCoin}购币" else "-${deductMallCoinMoney.formatter()}元 / ${(deductMallCoinMoney * data.mallCoinEqualOneRmb).toInt()}购币"
-                    payPrice.text = "¥${(allTotalPrice - if(mallCoinToRmb.toFloat() < deductMallCoinMoney.toFloat()) mallCoinToRmb.toFloat() else deductMallCoinMoney.toFloat()).formatter()}"
+                    payPrice.text = "¥${(allTotalPrice - if(mallCoinToRmb < deductMallCoinMoney) mallCoinToRmb else deductMallCoinMoney).formatter()}"
                     // The final price subtracts both the task reward and the coin deduction from
                     // the total. payPrice subtracts only the deduction.
                     dialogRealPrice.setNumber("${(allTotalPrice - taskBackMoney - if(mallCoinToRmb < deductMallCoinMoney) mallCoinToRmb else deductMallCoinMoney).formatter()}")
                 } else {
                     payPrice.text = "¥${(allTotalPrice - deductMallCoinMoney).formatter()}"
                     dialogRealPrice.setNumber("${(allTotalPrice - taskBackMoney - deductMallCoinMoney).formatter() }")
-                    // mData was assigned above inside this same let, so it is non-null here.
-                    buyCoinDeductionCount.text = "-${(deductMallCoinMoney).formatter()}元 / ${(mData!!.mallCoinEqualOneRmb * deductMallCoinMoney).toInt()}购币"
+                    buyCoinDeductionCount.text = "-${(deductMallCoinMoney).formatter()}元 / ${(data.mallCoinEqualOneRmb * deductMallCoinMoney).toInt()}购币"
                 }
 
                 dialogBottomLayout.apply {

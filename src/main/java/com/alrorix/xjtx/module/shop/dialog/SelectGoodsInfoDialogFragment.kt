@@ -13,6 +13,7 @@ import com.alrorix.xjtx.base.BaseActivity
 import com.alrorix.xjtx.base.BaseBottomSheetDialogFragment
 import com.alrorix.xjtx.base.rv.BaseViewBindingRecyclerViewAdapter
 import com.alrorix.xjtx.base.utils.IDialogClickBtnListener
+import com.alrorix.xjtx.bean.constants.LiveEventBusConstants
 import com.alrorix.xjtx.bean.req.ReqOrderBuyBean
 import com.alrorix.xjtx.bean.resp.AddressData
 import com.alrorix.xjtx.bean.resp.ListBean
@@ -53,7 +54,7 @@ class SelectGoodsInfoDialogFragment :
     private var mIsFirst = true
     private var mMallMoney = 0F
     val mSkuList by lazy { arrayListOf<Sku>() }
-    private val emptyList by lazy { mutableListOf<String>() }
+    private val mSkuEmptyList by lazy { mutableListOf<String>() }
     var mAddressId = 0
 
     override fun initView() {
@@ -74,7 +75,7 @@ class SelectGoodsInfoDialogFragment :
                 it.skuList.filter { sku ->
                     sku.skuStock == 0
                 }.forEach { item ->
-                    emptyList.add(item.skuCompare)
+                    mSkuEmptyList.add(item.skuCompare)
                 }
                 // The first call passes only the first segment of the default combination and
                 // false. The first response keeps the default selection rather than jumping to an
@@ -130,31 +131,31 @@ class SelectGoodsInfoDialogFragment :
             }
         }
 
-        LiveEventBus.get("goods_new_select_sku_compare", String::class.java).observe(this) {
+        LiveEventBus.get(LiveEventBusConstants.GOODS_NEW_SELECT_SKU_COMPARE, String::class.java).observe(this) {
             val tempList = arrayListOf<String>()
-            var bool = false
+            var hasSkuEmpty = false
             mSpecList.forEach { item ->
                 if (item.skuEmptyList.any { empty ->
                         empty.split(",").contains(item.skuCompare)
                     }) {
                     tempList.add(item.skuCompare)
-                    bool = true
+                    hasSkuEmpty = true
                 }
             }
-            mSpecAdapter.setSkuEmpty(bool, tempList)
+            mSpecAdapter.setSkuEmpty(hasSkuEmpty, tempList)
             mSpecAdapter.notifyDataSetChanged()
             mSkuCompare = it
             changeData()
         }
 
-        LiveEventBus.get("goods_change_sku", String::class.java).observe(this) {
+        LiveEventBus.get(LiveEventBusConstants.GOODS_CHANGE_SKU, String::class.java).observe(this) {
             mData?.let { data ->
                 mViewModel.requestSkuList(data.goodsId, it, true)
             }
 
         }
 
-        LiveEventBus.get("update_address_info", ListBean::class.java).observe(this) {
+        LiveEventBus.get(LiveEventBusConstants.UPDATE_ADDRESS_INFO, ListBean::class.java).observe(this) {
             // The address object inside mData is changed in place, so later reads of mData see the
             // newly chosen address.
             mData?.run {
@@ -172,21 +173,21 @@ class SelectGoodsInfoDialogFragment :
 
     private fun initSpecList() {
         val tempList = arrayListOf<String>()
-        var bool = false
+        var hasSkuEmpty = false
         val list = mSkuCompare.split(",")
         mSpecList.forEachIndexed { index, spec ->
             spec.skuCompare = list[index]
             // Empty-combination strings are appended on every call, so each rebuild adds to the
             // list already on the spec.
-            spec.skuEmptyList.addAll(emptyList)
-            if (emptyList.any { empty ->
+            spec.skuEmptyList.addAll(mSkuEmptyList)
+            if (mSkuEmptyList.any { empty ->
                     empty.split(",").contains(spec.skuCompare)
                 }) {
                 tempList.add(spec.skuCompare)
-                bool = true
+                hasSkuEmpty = true
             }
         }
-        mSpecAdapter.setSkuEmpty(bool, tempList)
+        mSpecAdapter.setSkuEmpty(hasSkuEmpty, tempList)
         mSpecAdapter.notifyDataSetChanged()
         changeData()
 
@@ -208,7 +209,7 @@ class SelectGoodsInfoDialogFragment :
         }
     }
 
-    private fun bindTopData(data: Sku, speList: MutableList<Spec>, goodsNum: Int = 1) {
+    private fun bindTopData(data: Sku, specList: MutableList<Spec>, goodsNum: Int = 1) {
         mDialogBinding.apply {
             dialogIvGoods.loadUrl(requireContext(), data.skuPicUrl)
             goodsPopTv1.text = if (goodsNum == 1) "到手价" else "/件 到手价"
@@ -231,22 +232,21 @@ class SelectGoodsInfoDialogFragment :
             val coinInfo = if(mallCoin <= 0) "购币最高可抵扣${(data.skuDeductMallCoinMoney.toFloat() * goodsNum.toFloat()).formattedNumber()}元"else "购币抵扣${mallCoin.formattedNumber()}元"
             tvShopCoin.text =
                coinInfo
-            val cashBackMoney = taskBackMoney
-            cashBackCountTv.text = "+${cashBackMoney.formattedNumber()}元"
+            cashBackCountTv.text = "+${taskBackMoney.formattedNumber()}元"
             val specs = data.skuCompare.split(",")
-            val temp = StringBuilder()
+            val selectedSpecNames = StringBuilder()
             specs.forEach {
-                speList.forEach { spec ->
+                specList.forEach { spec ->
                     if (it.split("-")[0] == spec.specId) {
                         spec.specValueList.forEach { specValue ->
                             if (it.split("-")[1] == specValue.specValueId) {
-                                temp.append("${specValue.specValueName} ")
+                                selectedSpecNames.append("${specValue.specValueName} ")
                             }
                         }
                     }
                 }
             }
-            dialogUserSelectedTv.text = "已选  $temp".highLight("已选", Color.parseColor("#909399"))
+            dialogUserSelectedTv.text = "已选  $selectedSpecNames".highLight("已选", Color.parseColor("#909399"))
             //底部价格
             dialogBottomLayout.goodsRealMoney.setNumber((realPrice - mallCoin - taskBackMoney).formatter())
             dialogBottomLayout.goodsOldMoney.strikeThruTextFlag("¥${(data.skuSoldPrice.toFloat() * goodsNum.toFloat()).formatter()}")
@@ -435,7 +435,7 @@ class SelectGoodsInfoDialogFragment :
     private fun changeSymbol() {
         mDialogBindingMaybe?.apply {
             // The upper limit for the quantity is the stock capped at 99.
-            val temp = if (mCurStock >= 99) {
+            val maxCount = if (mCurStock >= 99) {
                 99
             } else {
                 mCurStock
@@ -444,7 +444,7 @@ class SelectGoodsInfoDialogFragment :
             // matching branch wins, so a quantity of 1 hits the "1, 0" case even when the limit is
             // 1 or less. A negative quantity matches no branch.
             when (mGoodsNum) {
-                in 2 until temp -> {
+                in 2 until maxCount -> {
                     dialogIvMinus.setImageResource(R.drawable.ic_goods_count_minus)
                     dialogIvPlus.setImageResource(R.drawable.ic_goods_count_plus2)
                 }
@@ -452,7 +452,7 @@ class SelectGoodsInfoDialogFragment :
                     dialogIvMinus.setImageResource(R.drawable.ic_goods_count_minus2)
                     dialogIvPlus.setImageResource(R.drawable.ic_goods_count_plus2)
                 }
-                in temp..Int.MAX_VALUE -> {
+                in maxCount..Int.MAX_VALUE -> {
                     dialogIvMinus.setImageResource(R.drawable.ic_goods_count_minus)
                     dialogIvPlus.setImageResource(R.drawable.ic_goods_count_plus)
                 }

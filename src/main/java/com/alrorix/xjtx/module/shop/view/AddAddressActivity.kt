@@ -14,6 +14,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.alrorix.xjtx.R
 import com.alrorix.xjtx.base.BaseActivity
 import com.alrorix.xjtx.base.utils.IDialogClickBtnListener
+import com.alrorix.xjtx.bean.constants.LiveEventBusConstants
 import com.alrorix.xjtx.bean.req.ReqAddressEditBean
 import com.alrorix.xjtx.bean.req.ReqChangeAddressBean
 import com.alrorix.xjtx.bean.resp.AddressSelectBean
@@ -60,16 +61,16 @@ class AddAddressActivity : BaseActivity<ActivityAddAddressLayoutBinding>(Activit
         }
     }
 
-    private fun bindData(it: ListBean) {
+    private fun bindData(data: ListBean) {
         mActivityBinding.apply {
-            etUserName.setText(it.name)
-            etPhone.setText(it.mobile)
-            detailAddressTv.setText(it.address)
+            etUserName.setText(data.name)
+            etPhone.setText(data.mobile)
+            detailAddressTv.setText(data.address)
             topViewLayout.topViewRightTitle.visible()
             topViewLayout.topViewRightTitle.text = "删除"
             // isDefault is 1 for the default address and 0 otherwise. Every value other than 0
             // shows the "on" icon.
-            mDefaultType = it.isDefault
+            mDefaultType = data.isDefault
             //true代表为1
             if (mDefaultType == 0) {
                 changeDefaultAddressIv.setImageResource(R.drawable.ic_img_off)
@@ -235,7 +236,7 @@ class AddAddressActivity : BaseActivity<ActivityAddAddressLayoutBinding>(Activit
             // flag.
             if(intent.getBooleanExtra("isFrom",false)){
                 //后台编辑了数据，发送给地址选择界面
-                LiveEventBus.get<ListBean>("update_address_info").post(it)
+                LiveEventBus.get<ListBean>(LiveEventBusConstants.UPDATE_ADDRESS_INFO).post(it)
             }
         }
         mViewModel.editError.observe(this) {
@@ -272,10 +273,10 @@ class AddAddressActivity : BaseActivity<ActivityAddAddressLayoutBinding>(Activit
                 // getLocationOnScreen fills this array with the view's screen x and y, which are
                 // compared against rawX/rawY. For example, a field at (40, 300) that is 200 by 50
                 // spans x 40..240 and y 300..350.
-                val l = intArrayOf(0, 0)
-                v.getLocationOnScreen(l)
-                val left = l[0]
-                val top = l[1]
+                val location = intArrayOf(0, 0)
+                v.getLocationOnScreen(location)
+                val left = location[0]
+                val top = location[1]
                 val bottom = top + v.height
                 val right = left + v.width
                 // The bounds are exclusive, so a touch exactly on the field's edge counts as

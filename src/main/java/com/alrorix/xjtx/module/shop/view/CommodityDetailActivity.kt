@@ -14,6 +14,7 @@ import com.alrorix.xjtx.R
 import com.alrorix.xjtx.base.BaseActivity
 import com.alrorix.xjtx.base.rv.BaseViewBindingRecyclerViewAdapter
 import com.alrorix.xjtx.base.utils.IDialogClickBtnListener
+import com.alrorix.xjtx.bean.constants.LiveEventBusConstants
 import com.alrorix.xjtx.bean.req.ReqOrderBuyBean
 import com.alrorix.xjtx.bean.resp.ListBean
 import com.alrorix.xjtx.bean.resp.LowPriceData
@@ -51,10 +52,10 @@ class CommodityDetailActivity :
 
     companion object {
         fun open(context: Context, goodsId: Int, isFromShop: Boolean = false) {
-            val re = Intent(context, CommodityDetailActivity::class.java)
-            re.putExtra("goodsId", goodsId)
-            re.putExtra("isFromShop", isFromShop)
-            context.startActivity(re)
+            val intent = Intent(context, CommodityDetailActivity::class.java)
+            intent.putExtra("goodsId", goodsId)
+            intent.putExtra("isFromShop", isFromShop)
+            context.startActivity(intent)
         }
     }
 
@@ -81,15 +82,15 @@ class CommodityDetailActivity :
         CommodityImgListAdapter(mList)
     }
 
-    private val mPLatList by lazy {
+    private val mPlatList by lazy {
         arrayListOf<OtherPlatData>()
     }
 
     private val mPriceParityListAdapter: PriceParityListAdapter by lazy {
-        PriceParityListAdapter(this, mPLatList)
+        PriceParityListAdapter(this, mPlatList)
     }
 
-    private var sInit = false
+    private var isDetailInit = false
 
     override fun initView() {
         intent?.let {
@@ -280,8 +281,8 @@ class CommodityDetailActivity :
                 initLowPrice(it.lowPriceData)
                 if (it.otherPlatData.isNotEmpty()) {
                     activityCommodityPriceParityRv.visible()
-                    mPLatList.clear()
-                    mPLatList.addAll(it.otherPlatData)
+                    mPlatList.clear()
+                    mPlatList.addAll(it.otherPlatData)
                     mPriceParityListAdapter.notifyDataSetChanged()
                 } else {
                     activityCommodityPriceParityRv.gone()
@@ -297,7 +298,7 @@ class CommodityDetailActivity :
 
         // Copies the chosen address into the cached detail so the price detail dialog built next
         // uses it. Nothing happens if the detail has not loaded yet.
-        LiveEventBus.get("update_address_info", ListBean::class.java).observe(this) {
+        LiveEventBus.get(LiveEventBusConstants.UPDATE_ADDRESS_INFO, ListBean::class.java).observe(this) {
             mData?.let { data ->
                 data.addressData.id = it.id
                 data.addressData.name = it.name
@@ -382,8 +383,8 @@ class CommodityDetailActivity :
             // Pictures and the description page are filled only from the first detail response.
             // Later responses, such as the refresh in onResume, update prices and stock but keep
             // the banner and web content as first shown.
-            if (!sInit) {
-                sInit = true
+            if (!isDetailInit) {
+                isDetailInit = true
 
                 mList.clear()
                 mList.addAll(it.picList)

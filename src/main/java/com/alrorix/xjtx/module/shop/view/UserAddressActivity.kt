@@ -10,6 +10,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.alrorix.xjtx.R
 import com.alrorix.xjtx.base.BaseActivity
 import com.alrorix.xjtx.base.rv.BaseViewBindingRecyclerViewAdapter
+import com.alrorix.xjtx.bean.constants.LiveEventBusConstants
 import com.alrorix.xjtx.bean.resp.ListBean
 import com.alrorix.xjtx.databinding.ActivityUserAddressLayoutBinding
 import com.alrorix.xjtx.module.shop.adapter.UserAddressListAdapter
@@ -90,7 +91,7 @@ class UserAddressActivity :
             override fun onItemClick(data: ListBean, position: Int) {
                 //选择地址模式：回传选中的地址
                 if (intent.getBooleanExtra("isFrom", false)) {
-                    LiveEventBus.get<ListBean>("update_address_info").post(data)
+                    LiveEventBus.get<ListBean>(LiveEventBusConstants.UPDATE_ADDRESS_INFO).post(data)
                     finish()
                 }
             }
@@ -145,14 +146,14 @@ class UserAddressActivity :
             // address with id 0 so the caller can clear a deleted selection, and a single address
             // is posted as the only possible choice. With two or more, nothing is posted.
             if (mList.isEmpty()) {
-                LiveEventBus.get<ListBean>("update_address_info").post(ListBean().apply {
+                LiveEventBus.get<ListBean>(LiveEventBusConstants.UPDATE_ADDRESS_INFO).post(ListBean().apply {
                     id = 0
                     fillAddress = ""
                     name = ""
                     mobile = ""
                 })
             } else if (mList.size == 1) {
-                LiveEventBus.get<ListBean>("update_address_info").post(mList[0])
+                LiveEventBus.get<ListBean>(LiveEventBusConstants.UPDATE_ADDRESS_INFO).post(mList[0])
             }
         }
         finish()

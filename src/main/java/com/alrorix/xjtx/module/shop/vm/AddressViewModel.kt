@@ -4,8 +4,11 @@ import android.util.Log
 import androidx.lifecycle.viewModelScope
 import com.blankj.utilcode.util.LogUtils
 import com.alrorix.xjtx.base.BaseViewModel
+import com.alrorix.xjtx.base.DISMISS_LOADING_DIALOG
 import com.alrorix.xjtx.base.ErrorDataBean
+import com.alrorix.xjtx.base.REQUEST_SUCCESS
 import com.alrorix.xjtx.base.RequestStatusBean
+import com.alrorix.xjtx.base.SHOW_LOADING_DIALOG
 import com.alrorix.xjtx.bean.req.ReqAddressEditBean
 import com.alrorix.xjtx.bean.req.ReqChangeAddressBean
 import com.alrorix.xjtx.bean.resp.ListBean
@@ -26,7 +29,7 @@ class AddressViewModel : BaseViewModel() {
         UnPeekLiveData<RespAddressListBean>()
     }
 
-    private val mAreaListBean by lazy {
+    private val mAreaListData by lazy {
         UnPeekLiveData<RespAreaListBean>()
     }
 
@@ -50,7 +53,7 @@ class AddressViewModel : BaseViewModel() {
         get() = mAddressListData
 
     val areaListData: UnPeekLiveData<RespAreaListBean>
-        get() = mAreaListBean
+        get() = mAreaListData
 
     val editData: UnPeekLiveData<ListBean>
         get() = mEditData
@@ -75,7 +78,7 @@ class AddressViewModel : BaseViewModel() {
                     // postValue is needed because this runs on Dispatchers.IO, not the main
                     // thread. The data is posted before the status bean, in that order.
                     mAddressListData.postValue(it)
-                    mLoadingStatusLiveData.postValue(RequestStatusBean(1))
+                    mLoadingStatusLiveData.postValue(RequestStatusBean(REQUEST_SUCCESS))
                 }.onFailure {
                     Log.e("xxx", it.toString())
                     externalExceptionProcess(it, mLoadingStatusLiveData)
@@ -103,8 +106,8 @@ class AddressViewModel : BaseViewModel() {
                 runCatching {
                     GsonUtils.gson.fromJson(decrypt(httpRespDto.data), RespAreaListBean::class.java)
                 }.onSuccess {
-                    mAreaListBean.postValue(it)
-                    mLoadingStatusLiveData.postValue(RequestStatusBean(1))
+                    mAreaListData.postValue(it)
+                    mLoadingStatusLiveData.postValue(RequestStatusBean(REQUEST_SUCCESS))
                 }.onFailure {
                     Log.e("xxx", it.toString())
                     externalExceptionProcess(it, mLoadingStatusLiveData)
@@ -124,26 +127,25 @@ class AddressViewModel : BaseViewModel() {
     fun uploadEditAddress(data: ReqAddressEditBean) {
         viewModelScope.launch(Dispatchers.IO) {
             runCatching {
-                // -1 shows the loading dialog, 0 hides it
-                mLoadingDialogStatusLiveData.postValue(-1)
+                mLoadingDialogStatusLiveData.postValue(SHOW_LOADING_DIALOG)
                 apiService.addressEdit(data)
             }.onSuccess { httpRespDto ->
                 runCatching {
                     GsonUtils.gson.fromJson(decrypt(httpRespDto.data), ListBean::class.java)
                 }.onSuccess {
                     mEditData.postValue(it)
-                    mLoadingStatusLiveData.postValue(RequestStatusBean(1))
+                    mLoadingStatusLiveData.postValue(RequestStatusBean(REQUEST_SUCCESS))
                 }.onFailure {
                     Log.e("xxx", it.toString())
                     externalExceptionProcess(it, mLoadingStatusLiveData)
                 }
                 // Hiding the dialog after the parse step keeps it up until the result or the parse
                 // error has been posted.
-                mLoadingDialogStatusLiveData.postValue(0)
+                mLoadingDialogStatusLiveData.postValue(DISMISS_LOADING_DIALOG)
             }.onFailure {
                 // The dialog is hidden before any error is posted, so the screen reacting to the
                 // error does not see it still showing.
-                mLoadingDialogStatusLiveData.postValue(0)
+                mLoadingDialogStatusLiveData.postValue(DISMISS_LOADING_DIALOG)
                 if (it is ResponseErrorException) {
                     // Server-side errors for an edit go to editError rather than the shared base
                     // error stream, so the edit screen can handle them itself.
@@ -159,9 +161,9 @@ class AddressViewModel : BaseViewModel() {
     fun uploadDealAddress(data: ReqChangeAddressBean) {
         viewModelScope.launch(Dispatchers.IO) {
             runCatching {
-                // Posting -1 inside runCatching means the dialog is requested before the call
-                // starts. If the call throws, the onFailure branch still hides it.
-                mLoadingDialogStatusLiveData.postValue(-1)
+                // Posting SHOW_LOADING_DIALOG inside runCatching means the dialog is requested
+                // before the call starts. If the call throws, the onFailure branch still hides it.
+                mLoadingDialogStatusLiveData.postValue(SHOW_LOADING_DIALOG)
                 apiService.addressDel(data)
             }.onSuccess { httpRespDto ->
                 runCatching {
@@ -170,14 +172,14 @@ class AddressViewModel : BaseViewModel() {
                     GsonUtils.gson.fromJson(decrypt(httpRespDto.data), Unit::class.java)
                 }.onSuccess {
                     mDelData.postValue(it)
-                    mLoadingStatusLiveData.postValue(RequestStatusBean(1))
+                    mLoadingStatusLiveData.postValue(RequestStatusBean(REQUEST_SUCCESS))
                 }.onFailure {
                     Log.e("xxx", it.toString())
                     externalExceptionProcess(it, mLoadingStatusLiveData)
                 }
-                mLoadingDialogStatusLiveData.postValue(0)
+                mLoadingDialogStatusLiveData.postValue(DISMISS_LOADING_DIALOG)
             }.onFailure {
-                mLoadingDialogStatusLiveData.postValue(0)
+                mLoadingDialogStatusLiveData.postValue(DISMISS_LOADING_DIALOG)
                 if (it is ResponseErrorException) {
                     // Server-side delete errors likewise go to delError instead of the shared base
                     // error stream.

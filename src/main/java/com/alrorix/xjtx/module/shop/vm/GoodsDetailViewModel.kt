@@ -4,8 +4,11 @@ import android.util.Log
 import androidx.lifecycle.viewModelScope
 import com.blankj.utilcode.util.LogUtils
 import com.alrorix.xjtx.base.BaseViewModel
+import com.alrorix.xjtx.base.DISMISS_LOADING_DIALOG
 import com.alrorix.xjtx.base.ErrorDataBean
+import com.alrorix.xjtx.base.REQUEST_SUCCESS
 import com.alrorix.xjtx.base.RequestStatusBean
+import com.alrorix.xjtx.base.SHOW_LOADING_DIALOG
 import com.alrorix.xjtx.bean.req.ReqGoodsDetailBean
 import com.alrorix.xjtx.bean.resp.RespFindMallCoinData
 import com.alrorix.xjtx.bean.resp.RespGoodsDetailData
@@ -50,10 +53,9 @@ class GoodsDetailViewModel : BaseViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             val result = kotlin.runCatching {
                 if (isShowLoading) {
-                    // Posting -1 opens the loading dialog and 0 closes it. This post is inside
-                    // runCatching, so if it throws, the request is skipped and the close in
-                    // onFailure still runs.
-                    mLoadingDialogStatusLiveData.postValue(-1)
+                    // This post is inside runCatching, so if it throws, the request is skipped and
+                    // the close in onFailure still runs.
+                    mLoadingDialogStatusLiveData.postValue(SHOW_LOADING_DIALOG)
                 }
                 apiService.mallGoodsDetail(ReqGoodsDetailBean(goodsId))
             }
@@ -65,11 +67,11 @@ class GoodsDetailViewModel : BaseViewModel() {
                             RespGoodsDetailData::class.java
                         )
                     }
-                // Only a successful parse posts data and RequestStatusBean(1). A failed parse
-                // leaves the previous value in the LiveData.
+                // Only a successful parse posts data and RequestStatusBean(REQUEST_SUCCESS). A failed
+                // parse leaves the previous value in the LiveData.
                 if (dataResult.isSuccess) {
                     liveData.postValue(dataResult.getOrNull())
-                    mLoadingStatusLiveData.postValue(RequestStatusBean(1))
+                    mLoadingStatusLiveData.postValue(RequestStatusBean(REQUEST_SUCCESS))
                 }
                 // A decrypt or parse failure still counts as a failed load. It goes through
                 // externalExceptionProcess on mLoadingStatusLiveData rather than
@@ -80,7 +82,7 @@ class GoodsDetailViewModel : BaseViewModel() {
                     externalExceptionProcess(this, mLoadingStatusLiveData)
                 }
                 if (isShowLoading) {
-                    mLoadingDialogStatusLiveData.postValue(0)
+                    mLoadingDialogStatusLiveData.postValue(DISMISS_LOADING_DIALOG)
                 }
             }
             result.onFailure {
@@ -90,7 +92,7 @@ class GoodsDetailViewModel : BaseViewModel() {
                 // the loading dialog open.
                 if (it is ResponseErrorException) {
                     if (isShowLoading) {
-                        mLoadingDialogStatusLiveData.postValue(0)
+                        mLoadingDialogStatusLiveData.postValue(DISMISS_LOADING_DIALOG)
                     }
                     val errorData = ErrorDataBean(it.code, it.errorMessage)
                     LogUtils.e("${it.code}    ${it.errorMessage}")
@@ -99,7 +101,7 @@ class GoodsDetailViewModel : BaseViewModel() {
                 } else {
                     Log.e("xxx", it.toString())
                     if (isShowLoading) {
-                        mLoadingDialogStatusLiveData.postValue(0)
+                        mLoadingDialogStatusLiveData.postValue(DISMISS_LOADING_DIALOG)
                     }
                     externalExceptionProcess(it, mLoadingStatusLiveData)
                 }
@@ -117,7 +119,7 @@ class GoodsDetailViewModel : BaseViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             val result = kotlin.runCatching {
                 if (isShowLoading) {
-                    mLoadingDialogStatusLiveData.postValue(-1)
+                    mLoadingDialogStatusLiveData.postValue(SHOW_LOADING_DIALOG)
                 }
                 apiService.requestSkuList(
                     mapOf(
@@ -136,20 +138,20 @@ class GoodsDetailViewModel : BaseViewModel() {
                     }
                 if (dataResult.isSuccess) {
                     liveData.postValue(dataResult.getOrNull())
-                    mLoadingStatusLiveData.postValue(RequestStatusBean(1))
+                    mLoadingStatusLiveData.postValue(RequestStatusBean(REQUEST_SUCCESS))
                 }
                 dataResult.exceptionOrNull()?.run {
                     Log.e("xxx", this.toString())
                     externalExceptionProcess(this, mLoadingStatusLiveData)
                 }
                 if (isShowLoading) {
-                    mLoadingDialogStatusLiveData.postValue(0)
+                    mLoadingDialogStatusLiveData.postValue(DISMISS_LOADING_DIALOG)
                 }
             }
             result.onFailure {
                 if (it is ResponseErrorException) {
                     if (isShowLoading) {
-                        mLoadingDialogStatusLiveData.postValue(0)
+                        mLoadingDialogStatusLiveData.postValue(DISMISS_LOADING_DIALOG)
                     }
                     val errorData = ErrorDataBean(it.code, it.errorMessage)
                     LogUtils.e("${it.code}    ${it.errorMessage}")
@@ -158,7 +160,7 @@ class GoodsDetailViewModel : BaseViewModel() {
                 } else {
                     Log.e("xxx", it.toString())
                     if (isShowLoading) {
-                        mLoadingDialogStatusLiveData.postValue(0)
+                        mLoadingDialogStatusLiveData.postValue(DISMISS_LOADING_DIALOG)
                     }
                     externalExceptionProcess(it, mLoadingStatusLiveData)
                 }
@@ -177,7 +179,7 @@ class GoodsDetailViewModel : BaseViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             val result = kotlin.runCatching {
                 if (isShowLoading) {
-                    mLoadingDialogStatusLiveData.postValue(-1)
+                    mLoadingDialogStatusLiveData.postValue(SHOW_LOADING_DIALOG)
                 }
                 apiService.findGoodsSendMallCoin(
                     mapOf(
@@ -196,20 +198,20 @@ class GoodsDetailViewModel : BaseViewModel() {
                     }
                 if (dataResult.isSuccess) {
                     liveData.postValue(dataResult.getOrNull())
-                    mLoadingStatusLiveData.postValue(RequestStatusBean(1))
+                    mLoadingStatusLiveData.postValue(RequestStatusBean(REQUEST_SUCCESS))
                 }
                 dataResult.exceptionOrNull()?.run {
                     Log.e("xxx", this.toString())
                     externalExceptionProcess(this, mLoadingStatusLiveData)
                 }
                 if (isShowLoading) {
-                    mLoadingDialogStatusLiveData.postValue(0)
+                    mLoadingDialogStatusLiveData.postValue(DISMISS_LOADING_DIALOG)
                 }
             }
             result.onFailure {
                 if (it is ResponseErrorException) {
                     if (isShowLoading) {
-                        mLoadingDialogStatusLiveData.postValue(0)
+                        mLoadingDialogStatusLiveData.postValue(DISMISS_LOADING_DIALOG)
                     }
                     val errorData = ErrorDataBean(it.code, it.errorMessage)
                     LogUtils.e("${it.code}    ${it.errorMessage}")
@@ -218,7 +220,7 @@ class GoodsDetailViewModel : BaseViewModel() {
                 } else {
                     Log.e("xxx", it.toString())
                     if (isShowLoading) {
-                        mLoadingDialogStatusLiveData.postValue(0)
+                        mLoadingDialogStatusLiveData.postValue(DISMISS_LOADING_DIALOG)
                     }
                     externalExceptionProcess(it, mLoadingStatusLiveData)
                 }
@@ -236,7 +238,7 @@ class GoodsDetailViewModel : BaseViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             val result = kotlin.runCatching {
                 if (isShowLoading) {
-                    mLoadingDialogStatusLiveData.postValue(-1)
+                    mLoadingDialogStatusLiveData.postValue(SHOW_LOADING_DIALOG)
                 }
                 apiService.findGoodsUp(
                     mapOf(
@@ -257,20 +259,20 @@ class GoodsDetailViewModel : BaseViewModel() {
                     // the decrypted body, or null when that body is empty. Observers should treat
                     // the event as a signal and not read the value.
                     liveData.postValue(dataResult.getOrNull())
-                    mLoadingStatusLiveData.postValue(RequestStatusBean(1))
+                    mLoadingStatusLiveData.postValue(RequestStatusBean(REQUEST_SUCCESS))
                 }
                 dataResult.exceptionOrNull()?.run {
                     Log.e("xxx", this.toString())
                     externalExceptionProcess(this, mLoadingStatusLiveData)
                 }
                 if (isShowLoading) {
-                    mLoadingDialogStatusLiveData.postValue(0)
+                    mLoadingDialogStatusLiveData.postValue(DISMISS_LOADING_DIALOG)
                 }
             }
             result.onFailure {
                 if (it is ResponseErrorException) {
                     if (isShowLoading) {
-                        mLoadingDialogStatusLiveData.postValue(0)
+                        mLoadingDialogStatusLiveData.postValue(DISMISS_LOADING_DIALOG)
                     }
                     val errorData = ErrorDataBean(it.code, it.errorMessage)
                     LogUtils.e("${it.code}    ${it.errorMessage}")
@@ -279,7 +281,7 @@ class GoodsDetailViewModel : BaseViewModel() {
                 } else {
                     Log.e("xxx", it.toString())
                     if (isShowLoading) {
-                        mLoadingDialogStatusLiveData.postValue(0)
+                        mLoadingDialogStatusLiveData.postValue(DISMISS_LOADING_DIALOG)
                     }
                     externalExceptionProcess(it, mLoadingStatusLiveData)
                 }
