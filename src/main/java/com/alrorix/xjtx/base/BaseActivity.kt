@@ -204,11 +204,11 @@ abstract class BaseActivity<T : ViewBinding>(private val inflate: (LayoutInflate
         vm.mLoadingStatusLiveData.observe(this) { state ->
             when (state.status) {
                 // Only statuses 0, 2 and 3 change the display; any other value is ignored.
-                0 -> {
+                REQUEST_LOADING -> {
                     mLoadSir?.showCallback(LoadingCallback::class.java)
                 }
 
-                2 -> {
+                REQUEST_ERROR -> {
                     // With no registered LoadService, the message is shown as a toast instead of
                     // the error layout.
                     val mLoadSir = mLoadSir ?: run {
@@ -224,7 +224,7 @@ abstract class BaseActivity<T : ViewBinding>(private val inflate: (LayoutInflate
                     mLoadSir.showCallback(ErrorCallback::class.java)
                 }
 
-                3 -> {
+                REQUEST_TIME_OUT -> {
                     val mLoadSir = mLoadSir ?: run {
                         ToastUtils.showShort(state.message)
                         return@observe

@@ -174,11 +174,11 @@ abstract class BaseBottomSheetDialogFragment<VB : ViewBinding>(private val infla
             // lifecycle, not the view's, so it stays registered after onDestroyView.
             vm.mLoadingStatusLiveData.observe(this@BaseBottomSheetDialogFragment) {
                 when (it.status) {
-                    2 -> {
+                    REQUEST_ERROR -> {
                         Log.e("xxx", "dialog:" + it.message)
                         ToastUtils.showShort(it.message)
                     }
-                    3 -> {
+                    REQUEST_TIME_OUT -> {
                         Log.e("xxx", it.message)
                         ToastUtils.showShort(it.message)
                     }

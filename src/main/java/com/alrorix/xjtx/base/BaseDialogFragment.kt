@@ -119,12 +119,12 @@ abstract class BaseDialogFragment<VB : ViewBinding>(
         if (!vm.mLoadingStatusLiveData.hasObservers()) {
             vm.mLoadingStatusLiveData.observe(this) {
                 when (it.status) {
-                    2 -> {
+                    REQUEST_ERROR -> {
                         Log.e("xxx", "dialog:${it.message}")
                         ToastUtils.showShort(it.message)
                     }
 
-                    3 -> {
+                    REQUEST_TIME_OUT -> {
                         Log.e("xxx", it.message)
                         ToastUtils.showShort(it.message)
                     }

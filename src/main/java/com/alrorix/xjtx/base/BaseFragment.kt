@@ -83,10 +83,10 @@ abstract class BaseFragment<VB : ViewBinding>(val inflate: (inflater: LayoutInfl
             vm.mLoadingStatusLiveData.observe(this, {
                 // status: 0 = loading, 2 = error, 3 = timeout
                 when (it.status) {
-                    0 -> {
+                    REQUEST_LOADING -> {
                         mLoadSir?.showCallback(LoadingCallback::class.java)
                     }
-                    2 -> {
+                    REQUEST_ERROR -> {
                         // Without a LoadSir wrapper the message falls back to a toast.
                         mLoadSir?.let {loadInfo->
                             loadInfo.setCallBack(ErrorCallback::class.java) {_, view ->
@@ -95,7 +95,7 @@ abstract class BaseFragment<VB : ViewBinding>(val inflate: (inflater: LayoutInfl
                             loadInfo.showCallback(ErrorCallback::class.java)
                         } ?: ToastUtils.showShort(it.message)
                     }
-                    3 -> {
+                    REQUEST_TIME_OUT -> {
                         mLoadSir?.let {loadInfo->
                             loadInfo.setCallBack(TimeoutCallback::class.java) {_, view ->
                                 view.findViewById<TextView>(R.id.loading_time_out_desc_tv).text = it.message

@@ -15,6 +15,7 @@ import com.liulishuo.filedownloader.BaseDownloadTask
 import com.liulishuo.filedownloader.FileDownloadListener
 import com.liulishuo.filedownloader.FileDownloader
 import com.alrorix.xjtx.R
+import com.alrorix.xjtx.bean.constants.LiveEventBusConstants
 import com.alrorix.xjtx.utils.LocalData
 import java.io.File
 import java.io.IOException
@@ -174,7 +175,7 @@ class DownloadService : Service() {
                     if (!isInDownloadFolder(LocalData.downloadPath, fileName)) {
                         // Update downloads always report on the fixed "downloadVersionUpdateApk"
                         // channel, not on a caller-supplied key.
-                        LiveEventBus.get<DownloadStatusBean>("downloadVersionUpdateApk")
+                        LiveEventBus.get<DownloadStatusBean>(LiveEventBusConstants.DOWNLOAD_VERSION_UPDATE_APK)
                             .post(
                                 DownloadStatusBean(
                                     status = DownloadStatusConstants.DOWNLOAD_FAIL,
@@ -202,7 +203,7 @@ class DownloadService : Service() {
                                 ) {
                                     val progress =
                                         ((soFarBytes / (if (totalBytes == -1) fileSize else totalBytes).toFloat()) * 100).toInt()
-                                    LiveEventBus.get<DownloadStatusBean>("downloadVersionUpdateApk")
+                                    LiveEventBus.get<DownloadStatusBean>(LiveEventBusConstants.DOWNLOAD_VERSION_UPDATE_APK)
                                         .post(
                                             DownloadStatusBean(
                                                 status = DownloadStatusConstants.DOWNLOADING,
@@ -217,13 +218,13 @@ class DownloadService : Service() {
                                     soFarBytes: Int,
                                     totalBytes: Int
                                 ) {
-                                    LiveEventBus.get<DownloadStatusBean>("downloadVersionUpdateApk")
+                                    LiveEventBus.get<DownloadStatusBean>(LiveEventBusConstants.DOWNLOAD_VERSION_UPDATE_APK)
                                         .post(DownloadStatusBean(status = DownloadStatusConstants.DOWNLOAD_PAUSE))
                                     LogUtils.d("download paused ")
                                 }
 
                                 override fun completed(task: BaseDownloadTask?) {
-                                    LiveEventBus.get<DownloadStatusBean>("downloadVersionUpdateApk")
+                                    LiveEventBus.get<DownloadStatusBean>(LiveEventBusConstants.DOWNLOAD_VERSION_UPDATE_APK)
                                         .post(
                                             DownloadStatusBean(
                                                 status = DownloadStatusConstants.DOWNLOAD_SUCCESS,
@@ -240,7 +241,7 @@ class DownloadService : Service() {
                                     DownloadFileHelper.INSTANCE.getApiAndAddListener(object :
                                         DownloadListener {
                                         override fun onProgress(progress: Int) {
-                                            LiveEventBus.get<DownloadStatusBean>("downloadVersionUpdateApk")
+                                            LiveEventBus.get<DownloadStatusBean>(LiveEventBusConstants.DOWNLOAD_VERSION_UPDATE_APK)
                                                 .post(
                                                     DownloadStatusBean(
                                                         status = DownloadStatusConstants.DOWNLOADING,
@@ -265,7 +266,7 @@ class DownloadService : Service() {
                                                 call: Call<ResponseBody>,
                                                 t: Throwable
                                             ) {
-                                                LiveEventBus.get<DownloadStatusBean>("downloadVersionUpdateApk")
+                                                LiveEventBus.get<DownloadStatusBean>(LiveEventBusConstants.DOWNLOAD_VERSION_UPDATE_APK)
                                                     .post(
                                                         DownloadStatusBean(
                                                             status = DownloadStatusConstants.DOWNLOAD_FAIL,
@@ -337,7 +338,7 @@ class DownloadService : Service() {
             } catch (e: Exception) {
                 e.printStackTrace()
                 // A write failure ends with a fail event on the same key a success would use.
-                LiveEventBus.get<DownloadStatusBean>(if (isUpdate) "downloadVersionUpdateApk" else downloadSource)
+                LiveEventBus.get<DownloadStatusBean>(if (isUpdate) LiveEventBusConstants.DOWNLOAD_VERSION_UPDATE_APK else downloadSource)
                     .post(
                         DownloadStatusBean(
                             status = DownloadStatusConstants.DOWNLOAD_FAIL,
@@ -350,7 +351,7 @@ class DownloadService : Service() {
                 // The rename result is ignored, so success is posted even if the move fails.
                 file.renameTo(File("$path$fileName.apk"))
                 if (isUpdate) {
-                    LiveEventBus.get<DownloadStatusBean>("downloadVersionUpdateApk")
+                    LiveEventBus.get<DownloadStatusBean>(LiveEventBusConstants.DOWNLOAD_VERSION_UPDATE_APK)
                         .post(
                             DownloadStatusBean(
                                 status = DownloadStatusConstants.DOWNLOAD_SUCCESS,

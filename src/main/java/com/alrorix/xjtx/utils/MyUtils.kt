@@ -5,7 +5,6 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
-import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Build
 import android.text.TextUtils
@@ -51,7 +50,7 @@ fun Context.startDownloadEvent(downloadUrl: String, fileName: String, fileSize: 
     // service must then call startForeground itself or the system stops it.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
         val startIntent = Intent(this, DownloadService::class.java)
-        startIntent.action = "actionStart"
+        startIntent.action = DownloadService.ACTION_START
         startIntent.putExtra("downloadUrl", downloadUrl)
         startIntent.putExtra("fileName", fileName)
         startIntent.putExtra("fileSize", fileSize)
@@ -59,7 +58,7 @@ fun Context.startDownloadEvent(downloadUrl: String, fileName: String, fileSize: 
         startForegroundService(startIntent)
     } else {
         val startIntent = Intent(this, DownloadService::class.java)
-        startIntent.action = "actionStart"
+        startIntent.action = DownloadService.ACTION_START
         startIntent.putExtra("downloadUrl", downloadUrl)
         startIntent.putExtra("fileName", fileName)
         startIntent.putExtra("fileSize", fileSize)
@@ -75,11 +74,11 @@ fun Context.startDownloadEvent(downloadUrl: String, fileName: String, fileSize: 
 fun Context.stopDownloadEvent() {
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
         val pauseIntent = Intent(this, DownloadService::class.java)
-        pauseIntent.action = "actionPause"
+        pauseIntent.action = DownloadService.ACTION_PAUSE
         startForegroundService(pauseIntent)
     } else {
         val pauseIntent = Intent(this, DownloadService::class.java)
-        pauseIntent.action = "actionPause"
+        pauseIntent.action = DownloadService.ACTION_PAUSE
         startService(pauseIntent)
     }
 }
@@ -107,14 +106,14 @@ fun Context.startVersionUpdateEvent(
     }
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
         val startIntent = Intent(this, DownloadService::class.java)
-        startIntent.action = "actionUpdate"
+        startIntent.action = DownloadService.ACTION_UPDATE
         startIntent.putExtra("downloadUrl", downloadUrl)
         startIntent.putExtra("fileName", fileName)
         startIntent.putExtra("fileSize", fileSize)
         startForegroundService(startIntent)
     } else {
         val startIntent = Intent(this, DownloadService::class.java)
-        startIntent.action = "actionUpdate"
+        startIntent.action = DownloadService.ACTION_UPDATE
         startIntent.putExtra("downloadUrl", downloadUrl)
         startIntent.putExtra("fileName", fileName)
         startIntent.putExtra("fileSize", fileSize)
@@ -278,7 +277,6 @@ fun Context.getLauncherIntentByPackageName(targetName: String?): Intent? {
     if (targetName == null) {
         return null
     }
-    val packageManager: PackageManager = packageManager
     return packageManager.getLaunchIntentForPackage(targetName)
 }
 
@@ -315,12 +313,12 @@ fun deleteApkFile() {
 fun deleteTargetApkFile(fileName: String) {
     val file = File(LocalData.downloadPath + fileName + ".apk")
     // Both the finished ".apk" and the ".temp" file under the same name are deleted.
-    val file1 = File(LocalData.downloadPath + fileName + ".temp")
+    val tempFile = File(LocalData.downloadPath + fileName + ".temp")
     if (file.exists()) {
         file.delete()
     }
-    if (file1.exists()) {
-        file1.delete()
+    if (tempFile.exists()) {
+        tempFile.delete()
     }
 }
 
@@ -347,9 +345,9 @@ fun String.fileSizeToByte() : Int {
 fun FragmentActivity.openUrlByOutSideBrowser(url: String) {
     try {
         val uri = url.toUri()
-        val mIntent = Intent(Intent.ACTION_VIEW, uri)
-        mIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        startActivity(mIntent)
+        val intent = Intent(Intent.ACTION_VIEW, uri)
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        startActivity(intent)
     } catch (e: java.lang.Exception) {
         e.printStackTrace()
     }
@@ -358,9 +356,9 @@ fun FragmentActivity.openUrlByOutSideBrowser(url: String) {
 fun Fragment.openUrlByOutSideBrowser(url: String) {
     try {
         val uri = url.toUri()
-        val mIntent = Intent(Intent.ACTION_VIEW, uri)
-        mIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        startActivity(mIntent)
+        val intent = Intent(Intent.ACTION_VIEW, uri)
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        startActivity(intent)
     } catch (e: java.lang.Exception) {
         e.printStackTrace()
     }

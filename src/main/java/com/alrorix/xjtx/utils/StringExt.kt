@@ -29,8 +29,7 @@ import java.util.regex.Pattern
  * @return SpannableString
  */
 fun String.highLight(target: String?, color: Int, justFirst: Boolean = false): SpannableString {
-    val value = this
-    val spannableString = SpannableString(value)
+    val spannableString = SpannableString(this)
     if (target == null) return spannableString
     // The keyword is escaped and then compiled as a regex, so "a(b)" matches the literal text
     // "a(b)" rather than a group. An empty target matches at every position with zero width.
@@ -52,8 +51,7 @@ fun String.highLight(target: String?, color: Int, justFirst: Boolean = false): S
 }
 
 fun String.highLight(color: Int, vararg target: String?): SpannableString {
-    val value = this
-    val spannableString = SpannableString(value)
+    val spannableString = SpannableString(this)
     // A null entry in the varargs is skipped instead of failing. Later targets layer their spans
     // over earlier ones on the same text.
     for (s in target) {
@@ -75,8 +73,7 @@ fun String.highLight(color: Int, vararg target: String?): SpannableString {
 }
 
 fun String.highLight(targetList: List<String>, color: Int): SpannableString {
-    val value = this
-    val spannableString = SpannableString(value)
+    val spannableString = SpannableString(this)
     for (s in targetList) {
         val patternContent = s.transformSpecialChar()
         val pattern = Pattern.compile(patternContent)
@@ -95,8 +92,7 @@ fun String.highLight(targetList: List<String>, color: Int): SpannableString {
 
 
 fun String.highLightAndChangeSize(target: String?, color: Int, size: Int): SpannableString {
-    val value = this
-    val spannableString = SpannableString(value)
+    val spannableString = SpannableString(this)
     if (target == null) return spannableString
     val patternContent = target.transformSpecialChar()
     val pattern = Pattern.compile(patternContent)
@@ -196,8 +192,7 @@ fun String.changeSize(targetList: List<String>, size: Int): SpannableString {
 }
 
 fun String.changeSizeAndBold(target: String?, size: Int): SpannableString {
-    val value = this
-    val spannableString = SpannableString(value)
+    val spannableString = SpannableString(this)
     if (target == null) return spannableString
     val patternContent = target.transformSpecialChar()
     val pattern = Pattern.compile(patternContent)
@@ -362,26 +357,26 @@ fun SpannableString.boldFontOnlyFirst(target: String): SpannableString {
  * SpannableString（this）
  */
 fun String.underline(): SpannableString {
-    val this01 = SpannableString(this)
-    this01.setSpan(UnderlineSpan(), 0, this.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-    return this01
+    val spannableString = SpannableString(this)
+    spannableString.setSpan(UnderlineSpan(), 0, this.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+    return spannableString
 }
 
 fun String.underline(target: String?): SpannableString {
-    val value: SpannableString = SpannableString(this)
-    if (target == null) return value
+    val spannableString: SpannableString = SpannableString(this)
+    if (target == null) return spannableString
     val patternContent = target.transformSpecialChar()
     val pattern = Pattern.compile(patternContent)
     val matcher = pattern.matcher(this)
     while (matcher.find()) {
-        value.setSpan(
+        spannableString.setSpan(
             UnderlineSpan(),
             matcher.start(),
             matcher.end(),
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
     }
-    return value
+    return spannableString
 }
 
 fun SpannableString.underline(target: String?): SpannableString {
@@ -445,8 +440,7 @@ fun String.changeSize(size: Int, start: Int, end: Int): SpannableString {
  * @return SpannableString
  */
 fun String.changeLastCharSize(size: Int): SpannableString {
-    val value = this
-    val spannableString = SpannableString(value)
+    val spannableString = SpannableString(this)
     // An empty string has no last character, and length - 1 would be -1, so it returns without a
     // span.
     if (this.isEmpty()) {
@@ -485,7 +479,7 @@ fun SpannableString.clickable(
     while (matcher.find()) {
         //以下代码设置点击某段文字发生的动作
         this.setSpan(object : ClickableSpan() {
-            override fun onClick(p0: View) {
+            override fun onClick(widget: View) {
                 block()
             }
 
@@ -503,15 +497,14 @@ fun SpannableString.clickable(
  * 关键字设置点击事件
  */
 fun String.clickable(target: String, block: () -> Unit): SpannableString {
-    val value = this
-    val spannableString = SpannableString(value)
+    val spannableString = SpannableString(this)
     val patternContent = target.transformSpecialChar()
     val pattern = Pattern.compile(patternContent)
     val matcher = pattern.matcher(this)
     while (matcher.find()) {
         //以下代码设置点击某段文字发生的动作
         spannableString.setSpan(object : ClickableSpan() {
-            override fun onClick(p0: View) {
+            override fun onClick(widget: View) {
                 block()
             }
 
@@ -533,7 +526,7 @@ fun SpannableString.clickable(targetList: List<String>, block: () -> Unit): Span
         while (matcher.find()) {
             //以下代码设置点击某段文字发生的动作
             this.setSpan(object : ClickableSpan() {
-                override fun onClick(p0: View) {
+                override fun onClick(widget: View) {
                     block()
                 }
 
@@ -556,8 +549,7 @@ fun SpannableString.setImageSpan(imageSpan: ImageSpan, start: Int, end: Int): Sp
 }
 
 fun String.setImageSpan(imageSpan: ImageSpan, start: Int, end: Int): SpannableString {
-    val value = this
-    val spannableString = SpannableString(value)
+    val spannableString = SpannableString(this)
     spannableString.setSpan(imageSpan, start, end, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
     return spannableString
 }
@@ -633,17 +625,17 @@ fun String.isExtentUrl(): Boolean {
  */
 fun String.subZeroAndDot(): String {
     val value = this
-    var value01 = value
+    var result = value
     // The check is "> 0", not ">= 0", so a string that starts with "." such as ".50" is returned
     // unchanged, and strings without a dot keep trailing zeros like "100".
     if (value.indexOf(".") > 0) {
         // Non-greedy "0+?" anchored to the end still removes every trailing zero, because the
         // match must reach the end: "12.500" becomes "12.5", and "12.000" becomes "12." and then
         // "12".
-        value01 = value.replace(Regex("0+?\$"), "")
-        value01 = value01.replace(Regex("[.]\$"), "")
+        result = value.replace(Regex("0+?\$"), "")
+        result = result.replace(Regex("[.]\$"), "")
     }
-    return value01
+    return result
 }
 
 

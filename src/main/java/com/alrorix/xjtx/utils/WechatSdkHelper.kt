@@ -36,7 +36,7 @@ object WechatSdkHelper : IWXAPIEventHandler {
             override fun onReceive(context: Context, intent: Intent) {
                 api.registerApp(APP_ID)
             }
-        }, IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"), 4)
+        }, IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"), ContextCompat.RECEIVER_NOT_EXPORTED)
     }
 
     fun authLogin() {

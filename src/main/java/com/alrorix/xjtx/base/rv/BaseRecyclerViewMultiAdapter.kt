@@ -62,9 +62,9 @@ abstract class BaseRecyclerViewMultiAdapter<D>(
     }
 
 
-    var mItemCLickListener: BaseRecyclerViewAdapter.OnItemClickListener<D>? = null
+    var mItemClickListener: BaseRecyclerViewAdapter.OnItemClickListener<D>? = null
 
     fun setOnItemClickListener(listener: BaseRecyclerViewAdapter.OnItemClickListener<D>) {
-        this.mItemCLickListener = listener
+        this.mItemClickListener = listener
     }
 }

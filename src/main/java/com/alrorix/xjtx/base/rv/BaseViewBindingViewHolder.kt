@@ -6,6 +6,6 @@ import androidx.viewbinding.ViewBinding
 /**
  * Exposes the binding so subclasses reach views without findViewById.
  */
-open class BaseViewBindingViewHolder <T:ViewBinding> constructor(view: T):RecyclerView.ViewHolder(view.root){
-    val binding = view
+open class BaseViewBindingViewHolder <T:ViewBinding> constructor(viewBinding: T):RecyclerView.ViewHolder(viewBinding.root){
+    val binding = viewBinding
 }

@@ -7,14 +7,14 @@ import com.alrorix.xjtx.base.ResponseExtendDataClass
  * isLastPage false.
  */
 data class RespGoodsListBean(
-    val goodsList: List<GoodSListData> = ArrayList(),
+    val goodsList: List<GoodsListData> = ArrayList(),
     val isLastPage: Boolean = false,
     val categoryId: Int = 0
 ) : ResponseExtendDataClass() {
     /**
      * Prices are kept as strings exactly as received; no arithmetic is done on them here.
      */
-    data class GoodSListData(
+    data class GoodsListData(
         val goodsId: Int = 0,
         val goodsName: String = "",
         val mainPic: String = "",

@@ -7,9 +7,14 @@ import com.google.gson.JsonParseException
 import com.kunminx.architecture.ui.callback.UnPeekLiveData
 import com.alrorix.xjtx.base.BaseResponse
 import com.alrorix.xjtx.base.BaseViewModel
+import com.alrorix.xjtx.base.DISMISS_LOADING_DIALOG
 import com.alrorix.xjtx.base.ErrorDataBean
+import com.alrorix.xjtx.base.REQUEST_ERROR
+import com.alrorix.xjtx.base.REQUEST_ERROR_ONLY_SHOW_TOAST
+import com.alrorix.xjtx.base.REQUEST_SUCCESS
 import com.alrorix.xjtx.base.RequestStatusBean
 import com.alrorix.xjtx.base.ResponseExtendDataClass
+import com.alrorix.xjtx.base.SHOW_LOADING_DIALOG
 import com.alrorix.xjtx.net.netutils.ResponseErrorException
 import java.net.ConnectException
 import java.net.SocketTimeoutException
@@ -44,29 +49,30 @@ fun BaseViewModel.launchUI(block:suspend CoroutineScope.()->Unit){
     /**
      * 协程异常处理反馈
      */
-     fun   externalExceptionProcess (it:Throwable,loadingStatusLiveData:UnPeekLiveData<RequestStatusBean>,isShowErrorLoaderSir:Boolean=true){
-        var failReason = "请求异常,请联系客服："+it
+     fun   externalExceptionProcess (throwable:Throwable,loadingStatusLiveData:UnPeekLiveData<RequestStatusBean>,isShowErrorLoaderSir:Boolean=true){
+        var failReason = "请求异常,请联系客服："+throwable
 
         // Timeout is tested before ConnectException, so each type gets its own message; a
         // throwable matching none of these keeps the generic text with its toString appended.
-        if(it is   SocketTimeoutException){
+        if(throwable is   SocketTimeoutException){
             failReason = "网络连接超时，请重试"
-        }else if(it is ConnectException|| it is UnknownHostException){
+        }else if(throwable is ConnectException|| throwable is UnknownHostException){
             failReason = "请确认网络连接是否正常"
-        } else if (it is JsonParseException){
-            failReason = "数据解析错误，请联系客服:"+it
+        } else if (throwable is JsonParseException){
+            failReason = "数据解析错误，请联系客服:"+throwable
         }else{
-            failReason = "请求异常,请联系客服："+it
+            failReason = "请求异常,请联系客服："+throwable
         }
         //异常结束加载动画loading
         var  requestStatusBean:RequestStatusBean
-        // Status 5 ends loading without switching the page layout, while 2 lets the page swap to
-        // its error view with a refresh entry, as chosen by isShowErrorLoaderSir.
+        // REQUEST_ERROR_ONLY_SHOW_TOAST ends loading without switching the page layout, while
+        // REQUEST_ERROR lets the page swap to its error view with a refresh entry, as chosen by
+        // isShowErrorLoaderSir.
         requestStatusBean =
             if (!isShowErrorLoaderSir){
-                RequestStatusBean(5,failReason)
+                RequestStatusBean(REQUEST_ERROR_ONLY_SHOW_TOAST,failReason)
             }else{
-                RequestStatusBean(2,failReason)
+                RequestStatusBean(REQUEST_ERROR,failReason)
             }
         // postValue is used because this is called from IO coroutines, not the main thread.
         loadingStatusLiveData.postValue(requestStatusBean)
@@ -90,11 +96,11 @@ fun BaseViewModel.launchUI(block:suspend CoroutineScope.()->Unit){
      noinline block: suspend CoroutineScope.() -> BaseResponse,
      isShowLoadingDialog:Boolean=false,
      noinline fail: ((ErrorDataBean) -> Unit)? = null,
-     crossinline liveData: (T) -> Unit): Job {
+     crossinline success: (T) -> Unit): Job {
      // The IO launch has no CoroutineExceptionHandler, so anything thrown outside what
      // request catches propagates to viewModelScope rather than to errorHandler.
      return viewModelScope.launch(Dispatchers.IO) {
-         request<T>(isShowLoadingDialog, block, { liveData(it) }, fail)
+         request<T>(isShowLoadingDialog, block, { success(it) }, fail)
      }
 }
 
@@ -131,9 +137,10 @@ fun BaseViewModel.launchUI(block:suspend CoroutineScope.()->Unit){
              // onFailure and goes through externalExceptionProcess like a network error.
              val  result   = runCatching {
                  if (isShowLoadingDialog){
-                     // -1 opens the loading dialog and 0 closes it; both branches below post 0, so
-                     // the dialog is closed on success and on failure alike.
-                     mLoadingDialogStatusLiveData.postValue(-1)
+                     // SHOW_LOADING_DIALOG opens the loading dialog and DISMISS_LOADING_DIALOG closes
+                     // it; both branches below post DISMISS_LOADING_DIALOG, so the dialog is closed on
+                     // success and on failure alike.
+                     mLoadingDialogStatusLiveData.postValue(SHOW_LOADING_DIALOG)
                  }
                   block()
               }
@@ -142,16 +149,16 @@ fun BaseViewModel.launchUI(block:suspend CoroutineScope.()->Unit){
                  // main thread in that order.
                  liveData.postValue(it)
                  if (isShowLoadingDialog){
-                     mLoadingDialogStatusLiveData.postValue(0)
+                     mLoadingDialogStatusLiveData.postValue(DISMISS_LOADING_DIALOG)
                  }
-                 // Status 1 marks a finished request; it is posted even when no loading dialog was
-                 // shown.
-                 mLoadingStatusLiveData.postValue( RequestStatusBean(1))
+                 // REQUEST_SUCCESS marks a finished request; it is posted even when no loading dialog
+                 // was shown.
+                 mLoadingStatusLiveData.postValue( RequestStatusBean(REQUEST_SUCCESS))
 
              }
              result.onFailure {
                  if (isShowLoadingDialog){
-                     mLoadingDialogStatusLiveData.postValue(0)
+                     mLoadingDialogStatusLiveData.postValue(DISMISS_LOADING_DIALOG)
                  }
                  // Server-side errors carry their own code and message; a supplied fail callback
                  // replaces the shared mBaseErrorLiveData for them, while every other throwable

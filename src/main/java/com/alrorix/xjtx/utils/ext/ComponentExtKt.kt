@@ -132,7 +132,7 @@ fun <T> LoadService<T>.showErrorCallBack(message: CharSequence) {
     showCallback(ErrorCallback::class.java)
 }
 
-fun <T> LoadService<T>.showEmptyCallBack(message: CharSequence, desc: CharSequence = "", lister: (()->Unit)? = null) {
+fun <T> LoadService<T>.showEmptyCallBack(message: CharSequence, desc: CharSequence = "", listener: (()->Unit)? = null) {
     // The empty layout is shown before its text is set, so it briefly shows its default text. The
     // transport must touch views on the main thread, so it is posted when called from elsewhere.
     showCallback(EmptyCallback::class.java)
@@ -141,7 +141,7 @@ fun <T> LoadService<T>.showEmptyCallBack(message: CharSequence, desc: CharSequen
         viewBinding.loadingEmptyText.text = message
         viewBinding.loadingEmptyDescTv.text = desc
         viewBinding.root.singleClick {
-            lister?.invoke()
+            listener?.invoke()
         }
     }
     if (Looper.getMainLooper() == Looper.myLooper()) {

@@ -3,9 +3,12 @@ package com.alrorix.xjtx.utils.ext
 import androidx.lifecycle.MutableLiveData
 import com.alrorix.xjtx.base.BaseResponse
 import com.alrorix.xjtx.base.BaseViewModel
+import com.alrorix.xjtx.base.DISMISS_LOADING_DIALOG
 import com.alrorix.xjtx.base.ErrorDataBean
+import com.alrorix.xjtx.base.REQUEST_SUCCESS
 import com.alrorix.xjtx.base.RequestStatusBean
 import com.alrorix.xjtx.base.ResponseExtendDataClass
+import com.alrorix.xjtx.base.SHOW_LOADING_DIALOG
 import com.alrorix.xjtx.net.netutils.ResponseErrorException
 import com.alrorix.xjtx.utils.GsonUtils
 import com.alrorix.xjtx.utils.decrypt
@@ -29,7 +32,7 @@ suspend inline fun <reified T : ResponseExtendDataClass> CoroutineScope.requestA
     runCatching {
         // 是否显示loading对话框
         if (isShowLoadingDialog) {
-            model.mLoadingDialogStatusLiveData.postValue(-1)
+            model.mLoadingDialogStatusLiveData.postValue(SHOW_LOADING_DIALOG)
         }
         block()
     }.onSuccess {
@@ -47,19 +50,19 @@ suspend inline fun <reified T : ResponseExtendDataClass> CoroutineScope.requestA
                 }
             )
         }.onSuccess {
-            model.mLoadingStatusLiveData.postValue(RequestStatusBean(1))
+            model.mLoadingStatusLiveData.postValue(RequestStatusBean(REQUEST_SUCCESS))
         }.onFailure {
             // Unlike the outer failure path, isShowErrorLoaderSir is not passed here.
             externalExceptionProcess(it, model.mLoadingStatusLiveData)
         }
         // 请求成功关闭loading对话框
         if (isShowLoadingDialog) {
-            model.mLoadingDialogStatusLiveData.postValue(0)
+            model.mLoadingDialogStatusLiveData.postValue(DISMISS_LOADING_DIALOG)
         }
     }.onFailure {
         // 请求失败关闭loading对话框
         if (isShowLoadingDialog) {
-            model.mLoadingDialogStatusLiveData.postValue(0)
+            model.mLoadingDialogStatusLiveData.postValue(DISMISS_LOADING_DIALOG)
         }
         if (it is ResponseErrorException) {
             if (fail == null) {

@@ -3,9 +3,12 @@ package com.alrorix.xjtx.utils.ext
 import com.kunminx.architecture.ui.callback.UnPeekLiveData
 import com.alrorix.xjtx.base.BaseResponse
 import com.alrorix.xjtx.base.BaseViewModel
+import com.alrorix.xjtx.base.DISMISS_LOADING_DIALOG
 import com.alrorix.xjtx.base.ErrorDataBean
+import com.alrorix.xjtx.base.REQUEST_SUCCESS
 import com.alrorix.xjtx.base.RequestStatusBean
 import com.alrorix.xjtx.base.ResponseExtendDataClass
+import com.alrorix.xjtx.base.SHOW_LOADING_DIALOG
 import com.alrorix.xjtx.net.netutils.ResponseErrorException
 import com.alrorix.xjtx.utils.GsonUtils
 import com.alrorix.xjtx.utils.decrypt
@@ -27,7 +30,7 @@ suspend inline fun <reified T : ResponseExtendDataClass> CoroutineScope.requestA
 
         // 是否显示loading对话框
         if (isShowLoadingDialog) {
-            model.mLoadingDialogStatusLiveData.postValue(-1)
+            model.mLoadingDialogStatusLiveData.postValue(SHOW_LOADING_DIALOG)
         }
         block()
     }.onSuccess {
@@ -43,18 +46,18 @@ suspend inline fun <reified T : ResponseExtendDataClass> CoroutineScope.requestA
                 }
             )
         }.onSuccess {
-            model.mLoadingStatusLiveData.postValue(RequestStatusBean(1))
+            model.mLoadingStatusLiveData.postValue(RequestStatusBean(REQUEST_SUCCESS))
         }.onFailure {
             externalExceptionProcess(it, model.mLoadingStatusLiveData)
         }
         // 请求成功关闭loading对话框
         if (isShowLoadingDialog) {
-            model.mLoadingDialogStatusLiveData.postValue(0)
+            model.mLoadingDialogStatusLiveData.postValue(DISMISS_LOADING_DIALOG)
         }
     }.onFailure {
         // 请求失败关闭loading对话框
         if (isShowLoadingDialog) {
-            model.mLoadingDialogStatusLiveData.postValue(0)
+            model.mLoadingDialogStatusLiveData.postValue(DISMISS_LOADING_DIALOG)
         }
         // Only ResponseErrorException carries code and errorMessage for ErrorDataBean; anything
         // else is left to externalExceptionProcess.

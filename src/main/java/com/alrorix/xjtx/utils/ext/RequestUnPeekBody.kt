@@ -4,8 +4,11 @@ import com.blankj.utilcode.util.LogUtils
 import com.kunminx.architecture.ui.callback.UnPeekLiveData
 import com.alrorix.xjtx.base.BaseResponse
 import com.alrorix.xjtx.base.BaseViewModel
+import com.alrorix.xjtx.base.DISMISS_LOADING_DIALOG
 import com.alrorix.xjtx.base.ErrorDataBean
+import com.alrorix.xjtx.base.REQUEST_SUCCESS
 import com.alrorix.xjtx.base.RequestStatusBean
+import com.alrorix.xjtx.base.SHOW_LOADING_DIALOG
 import com.alrorix.xjtx.net.netutils.ResponseErrorException
 import com.alrorix.xjtx.utils.GsonUtils
 import com.alrorix.xjtx.utils.decrypt
@@ -24,18 +27,17 @@ suspend inline fun <reified T> CoroutineScope.requestUnPeekBody(
 ) {
     kotlin.runCatching {
         //请求体方法
-        if (isShowLoadingDialog) model.mLoadingDialogStatusLiveData.postValue(-1)
+        if (isShowLoadingDialog) model.mLoadingDialogStatusLiveData.postValue(SHOW_LOADING_DIALOG)
         // A throw from the loading-dialog post also lands in onFailure.
         block()
     }.onSuccess { response ->
         kotlin.runCatching {
             // A failure to decrypt or parse lands in the inner onFailure, so it never reaches the
             // fail callback or the error LiveData below.
-            val originJsonData = GsonUtils.gson.fromJson(decrypt(response.data), T::class.java)
-            liveData.postValue(originJsonData)
+            liveData.postValue(GsonUtils.gson.fromJson(decrypt(response.data), T::class.java))
         }.onSuccess {
             //解析成功后更新请求状态
-            model.mLoadingStatusLiveData.postValue(RequestStatusBean(1))
+            model.mLoadingStatusLiveData.postValue(RequestStatusBean(REQUEST_SUCCESS))
         }.onFailure { throwable ->
             externalExceptionProcess(
                 throwable,
@@ -44,9 +46,9 @@ suspend inline fun <reified T> CoroutineScope.requestUnPeekBody(
         }
         // The loading dialog is closed whether parsing succeeded or not, and only after parsing
         // finished.
-        if (isShowLoadingDialog) model.mLoadingDialogStatusLiveData.postValue(0)
+        if (isShowLoadingDialog) model.mLoadingDialogStatusLiveData.postValue(DISMISS_LOADING_DIALOG)
     }.onFailure { throwable ->
-        if (isShowLoadingDialog) model.mLoadingDialogStatusLiveData.postValue(0)
+        if (isShowLoadingDialog) model.mLoadingDialogStatusLiveData.postValue(DISMISS_LOADING_DIALOG)
         // Only server-side error codes go to fail or mBaseErrorLiveData; every other throwable,
         // such as a network exception, goes to the loading-status handler.
         if (throwable is ResponseErrorException) {

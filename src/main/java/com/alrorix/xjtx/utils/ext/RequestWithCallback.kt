@@ -5,8 +5,11 @@ import androidx.lifecycle.viewModelScope
 import com.blankj.utilcode.util.LogUtils
 import com.alrorix.xjtx.base.BaseResponse
 import com.alrorix.xjtx.base.BaseViewModel
+import com.alrorix.xjtx.base.DISMISS_LOADING_DIALOG
 import com.alrorix.xjtx.base.ErrorDataBean
+import com.alrorix.xjtx.base.REQUEST_SUCCESS
 import com.alrorix.xjtx.base.RequestStatusBean
+import com.alrorix.xjtx.base.SHOW_LOADING_DIALOG
 import com.alrorix.xjtx.net.netutils.ResponseErrorException
 import com.alrorix.xjtx.utils.GsonUtils
 import com.alrorix.xjtx.utils.decrypt
@@ -16,7 +19,7 @@ import kotlinx.coroutines.launch
 inline fun <reified T> BaseViewModel.request(
     isShowLoadingDialog: Boolean,
     crossinline block: suspend CoroutineScope.() -> BaseResponse,
-    crossinline liveData: (T) -> Unit,
+    crossinline success: (T) -> Unit,
     noinline fail: ((ErrorDataBean) -> Unit)? = null
 
 ) {
@@ -26,7 +29,7 @@ inline fun <reified T> BaseViewModel.request(
         // to onFailure and never crashes the coroutine.
         val request = runCatching {
             if (isShowLoadingDialog){
-                model.mLoadingDialogStatusLiveData.postValue(-1)
+                model.mLoadingDialogStatusLiveData.postValue(SHOW_LOADING_DIALOG)
             }
             block()
         }
@@ -38,11 +41,11 @@ inline fun <reified T> BaseViewModel.request(
             // reported through the status LiveData and not through fail.
             runCatching {
                 //解密data后，通过Gson转成T，出现异常会交给onFailure{}处理
-                val d:T=GsonUtils.gson.fromJson(decrypt(it.data), T::class.java)
+                val data:T=GsonUtils.gson.fromJson(decrypt(it.data), T::class.java)
                 //请求成功，执行传递过来的方法
-                liveData(d)
+                success(data)
                 //请求成功，在mLoadingStatusLiveData中发出成功通知
-                model.mLoadingStatusLiveData.postValue(RequestStatusBean(1))
+                model.mLoadingStatusLiveData.postValue(RequestStatusBean(REQUEST_SUCCESS))
             }.onFailure {
                 Log.e("xxx", it.toString())
                 externalExceptionProcess(it, model.mLoadingStatusLiveData)
@@ -50,7 +53,7 @@ inline fun <reified T> BaseViewModel.request(
 
             // The dialog is closed after the success or parse-failure path either way.
             if (isShowLoadingDialog){
-                model.mLoadingDialogStatusLiveData.postValue(0)
+                model.mLoadingDialogStatusLiveData.postValue(DISMISS_LOADING_DIALOG)
             }
 
         }
@@ -59,7 +62,7 @@ inline fun <reified T> BaseViewModel.request(
         //如果发生异常，会通过onFailure{}闭包传到此处
         request.onFailure {
             if (isShowLoadingDialog){
-                model.mLoadingDialogStatusLiveData.postValue(0)
+                model.mLoadingDialogStatusLiveData.postValue(DISMISS_LOADING_DIALOG)
             }
             if (it is ResponseErrorException){
                 // A non-null fail takes the server error alone; when fail is null the error is

@@ -18,20 +18,20 @@ import com.alrorix.xjtx.utils.ext.visible
 
 class ShopListAdapter(
     private val mContext: Context,
-    val list: MutableList<RespGoodsListBean.GoodSListData> = ArrayList()
+    val list: MutableList<RespGoodsListBean.GoodsListData> = ArrayList()
 ) :
-    BaseViewBindingRecyclerViewAdapter<RespGoodsListBean.GoodSListData, ItemShopListLayoutBinding>(list) {
+    BaseViewBindingRecyclerViewAdapter<RespGoodsListBean.GoodsListData, ItemShopListLayoutBinding>(list) {
 
     /**
      * Clears and refills this adapter's own list in place, then redraws every row.
      */
-    fun setNewInstance(data: List<RespGoodsListBean.GoodSListData>) {
+    fun setNewInstance(data: List<RespGoodsListBean.GoodsListData>) {
         list.clear()
         list.addAll(data)
         notifyDataSetChanged()
     }
 
-    fun addData(data: List<RespGoodsListBean.GoodSListData>) {
+    fun addData(data: List<RespGoodsListBean.GoodsListData>) {
         list.addAll(data)
         // The insert range starts at the old size. For example, 10 existing items plus 4 new ones
         // gives a start of 14 - 4 = 10 and a count of 4. An empty batch notifies a zero-length
@@ -40,7 +40,7 @@ class ShopListAdapter(
     }
 
     override fun bindItemData(
-        itemData: RespGoodsListBean.GoodSListData,
+        itemData: RespGoodsListBean.GoodsListData,
         holder: BaseViewBindingViewHolder<ItemShopListLayoutBinding>
     ) = holder.binding.run {
         // A new 10dp corner transform is built on every bind. setExceptCorner(false, false) is

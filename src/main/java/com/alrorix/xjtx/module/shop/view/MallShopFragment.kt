@@ -8,7 +8,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.alrorix.xjtx.base.BaseFragment
 import com.alrorix.xjtx.base.rv.BaseViewBindingRecyclerViewAdapter
-import com.alrorix.xjtx.bean.resp.RespGoodsListBean.GoodSListData
+import com.alrorix.xjtx.bean.resp.RespGoodsListBean.GoodsListData
 import com.alrorix.xjtx.databinding.FragmentMallShopLayoutBinding
 import com.alrorix.xjtx.module.shop.adapter.ShopListAdapter
 import com.alrorix.xjtx.module.shop.vm.MallShopViewModel
@@ -69,8 +69,8 @@ class MallShopFragment : BaseFragment<FragmentMallShopLayoutBinding>(FragmentMal
 
     override fun initListener() {
         mFragmentBindingMaybe?.let { binding ->
-            mAdapter.setOnItemClickListener(object : BaseViewBindingRecyclerViewAdapter.OnItemClickListener<GoodSListData> {
-                override fun onItemClick(data: GoodSListData, position: Int) {
+            mAdapter.setOnItemClickListener(object : BaseViewBindingRecyclerViewAdapter.OnItemClickListener<GoodsListData> {
+                override fun onItemClick(data: GoodsListData, position: Int) {
                     CommodityDetailActivity.open(mAttachActivity, data.goodsId,true)
                 }
             })
