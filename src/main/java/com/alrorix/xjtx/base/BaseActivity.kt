@@ -211,29 +211,29 @@ abstract class BaseActivity<T : ViewBinding>(private val inflate: (LayoutInflate
                 REQUEST_ERROR -> {
                     // With no registered LoadService, the message is shown as a toast instead of
                     // the error layout.
-                    val mLoadSir = mLoadSir ?: run {
+                    val loadService = mLoadSir ?: run {
                         ToastUtils.showShort(state.message)
                         return@observe
                     }
                     // The message is written into the error layout's description view each time it
                     // is shown.
-                    mLoadSir.setCallBack(ErrorCallback::class.java) { context, view ->
+                    loadService.setCallBack(ErrorCallback::class.java) { context, view ->
                         view.findViewById<TextView>(R.id.loading_error_desc_tv).text =
                             state.message
                     }
-                    mLoadSir.showCallback(ErrorCallback::class.java)
+                    loadService.showCallback(ErrorCallback::class.java)
                 }
 
                 REQUEST_TIME_OUT -> {
-                    val mLoadSir = mLoadSir ?: run {
+                    val loadService = mLoadSir ?: run {
                         ToastUtils.showShort(state.message)
                         return@observe
                     }
-                    mLoadSir.setCallBack(TimeoutCallback::class.java) { context, view ->
+                    loadService.setCallBack(TimeoutCallback::class.java) { context, view ->
                         view.findViewById<TextView>(R.id.loading_time_out_desc_tv).text =
                             state.message
                     }
-                    mLoadSir.showCallback(TimeoutCallback::class.java)
+                    loadService.showCallback(TimeoutCallback::class.java)
                 }
             }
         }

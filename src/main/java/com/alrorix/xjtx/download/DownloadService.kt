@@ -393,11 +393,11 @@ class DownloadService : Service() {
 
     private fun appStartForeground() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            val mNotificationManager =
+            val notificationManager =
                 getSystemService(NOTIFICATION_SERVICE) as NotificationManager
             // Recreating an existing channel with the same id is a no-op, so calling this on every
             // command is allowed.
-            mNotificationManager.createNotificationChannel(
+            notificationManager.createNotificationChannel(
                 NotificationChannel(
                     CHANNEL_ID_STRING,
                     applicationContext.getString(R.string.app_name),

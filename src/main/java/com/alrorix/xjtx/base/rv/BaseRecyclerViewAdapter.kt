@@ -45,19 +45,19 @@ abstract class BaseRecyclerViewAdapter<D>(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
             FOOTER_VIEW -> {
-                val mView = LayoutInflater.from(parent.context)
+                val view = LayoutInflater.from(parent.context)
                     .inflate(mFooterLayoutId, parent, false)
                 // A custom footer layout without footer_tv fails here with
                 // IllegalArgumentException.
-                requireNotNull(mView.findViewById<View>(R.id.footer_tv)) { "need a TextView with id footer_tv" }
+                requireNotNull(view.findViewById<View>(R.id.footer_tv)) { "need a TextView with id footer_tv" }
                 // So a layout passed to addFooterView applies only to the next footer holder
                 // inflated.
                 mFooterLayoutId = R.layout.normal_footer_view_layout
-                BaseFooterViewHolder(mView)
+                BaseFooterViewHolder(view)
             }
             else -> {
-                val mView = LayoutInflater.from(parent.context).inflate(layoutId, parent, false)
-                BaseViewHolder(mView)
+                val view = LayoutInflater.from(parent.context).inflate(layoutId, parent, false)
+                BaseViewHolder(view)
             }
         }
     }
